@@ -1,0 +1,188 @@
+package shadow578.EnergyMatters.Utils.Items;
+
+import cofh.api.energy.IEnergyContainerItem;
+
+import java.util.List;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+import shadow578.EnergyMatters.Utils.Api.LocalText.LocalText;
+import shadow578.EnergyMatters.Utils.util.ColorTexts;
+
+/**
+ * Base Class for Items that can store power
+ */
+public class ItemEnergyItemBase extends Item implements IEnergyContainerItem {
+    /**
+     * the max energy storage capacity of the item
+     */
+    public int capacity;
+
+    /**
+     * the max energy extraction per extract call
+     */
+    public int maxExtract;
+
+    /**
+     * the max energy receive per receive call
+     */
+    public int maxReceive;
+
+    /**
+     * Every method uses this one NBT key for the stored amount; changing it makes existing items
+     * read as empty.
+     */
+    public final String EnergyKey = "Energy";
+
+    //region Constructor and settings
+    public ItemEnergyItemBase(int capacity, int maxExtract, int maxReceive) {
+        super();
+        this.capacity = capacity;
+        this.maxExtract = maxExtract;
+        this.maxReceive = maxReceive;
+
+        // 100 matches the 0 to 100 scale written at 245 and 297: full charge writes 0, empty
+        // writes 100.
+        func_77656_e(100);
+    }
+
+    /**
+     * Adds Energy to the given ItemStack
+     *
+     * @param container    the energy itemstack
+     * @param energyToAdd the amount of energy to add
+     */
+    public void addEnergy(ItemStack container, int energyToAdd) {
+        // Nothing is added once the stored amount has reached capacity.
+        if (getEnergyStored(container) < capacity) {
+            if (container.field_77990_d == null) {
+                container.field_77990_d = new NBTTagCompound();
+            }
+            int energy = container.field_77990_d.func_74762_e(EnergyKey);
+            energy += energyToAdd;
+            container.field_77990_d.func_74768_a(EnergyKey, energy);
+        }
+    }
+
+    /**
+     * One item per stack, so each stored energy value belongs to a single item.
+     */
+    public int getItemStackLimit(ItemStack stack) {
+
+        return 1;
+    }
+
+    @Override
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slotIndex, boolean isSelected) {
+        //sync energy bar to damage bar
+        float charge = (float) getEnergyStored(stack) * 100f / (float) capacity;
+        // Example: 2500 of capacity 10000 is 25.0, written as 75. Capacity must be above zero.
+        // Recomputing here also covers receiveEnergy, which does not resync.
+        stack.func_77964_b(100 - (int) charge);
+
+        //super call after update
+        super.func_77663_a(stack, world, entity, slotIndex, isSelected);
+    }
+
+    @Override
+    public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List list, boolean advanced) {
+        float charge = (float) getEnergyStored(stack) * 100f / (float) capacity;
+        list.add(LocalText.getLocalStringPlus("itemDescCharge", false, playerIn, charge + "", "NaN", "NaN"));
+
+        //shift for more details
+        list.add(ColorTexts.shiftForDetails);
+        if (GuiScreen.func_146272_n()) {
+            // The hint is added, then removed when the check holds, so the list ends with either
+            // the hint or the detail line.
+            list.remove(ColorTexts.shiftForDetails);
+            list.add(LocalText.getLocalStringPlus("itemDescEnergy", false, playerIn, "" + getEnergyStored(stack), "" + capacity, "NaN"));
+        }
+    }
+    //endregion
+
+    //region RF Support
+    @Override
+    public int receiveEnergy(ItemStack container, int maxReceive, boolean simulate) {
+        // The tag is created even when only simulating.
+        if (container.field_77990_d == null) {
+            container.field_77990_d = new NBTTagCompound();
+        }
+        int energy = container.field_77990_d.func_74762_e(EnergyKey);
+        // The parameter shadows the field; this.maxReceive is the item's cap. Example: capacity
+        // 1000, stored 950, cap 100, request 80 gives min(50, 80) = 50.
+        int energyReceived = Math.min(capacity - energy, Math.min(this.maxReceive, maxReceive));
+
+        if (!simulate) {
+            energy += energyReceived;
+            container.field_77990_d.func_74768_a(EnergyKey, energy);
+        }
+
+        return energyReceived;
+    }
+
+    @Override
+    public int extractEnergy(ItemStack container, int maxExtract, boolean simulate) {
+        // A stack without a tag is left unchanged.
+        if (container.field_77990_d == null || !container.field_77990_d.func_74764_b(EnergyKey)) {
+            return 0;
+        }
+
+        int energy = container.field_77990_d.func_74762_e(EnergyKey);
+        // Example: stored 30, cap 100, request 50 gives 30.
+        int energyExtracted = Math.min(energy, Math.min(this.maxExtract, maxExtract));
+
+        if (!simulate) {
+            energy -= energyExtracted;
+            container.field_77990_d.func_74768_a(EnergyKey, energy);
+
+            //sync energy bar
+            float charge = (float) getEnergyStored(container) * 100f / (float) capacity;
+            // Simulated extraction leaves the bar unchanged.
+            container.func_77964_b(100 - (int) charge);
+        }
+
+        return energyExtracted;
+    }
+
+    @Override
+    public int getEnergyStored(ItemStack container) {
+        if (container.field_77990_d == null || !container.field_77990_d.func_74764_b(EnergyKey)) {
+            return 0;
+        }
+        return container.field_77990_d.func_74762_e(EnergyKey);
+    }
+
+    /**
+     * removes energy from the item
+     *
+     * @param container the container to remove energy from
+     * @param toRemove  the amount of energy to remove
+     * @return true if removing was successful
+     */
+    public boolean removeEnergy(ItemStack container, int toRemove) {
+        // No per-call cap applies. A stack without a tag gains an empty one and reports false.
+        if (container.field_77990_d == null) {
+            container.field_77990_d = new NBTTagCompound();
+            return false;
+        }
+
+        if (container.field_77990_d.func_74764_b(EnergyKey)) {
+            int energy = container.field_77990_d.func_74762_e(EnergyKey);
+            container.field_77990_d.func_74768_a(EnergyKey, energy - toRemove);
+            return true;
+        } else
+            return false;
+    }
+
+    @Override
+    public int getMaxEnergyStored(ItemStack container) {
+        return capacity;
+    }
+    //endregion
+}
