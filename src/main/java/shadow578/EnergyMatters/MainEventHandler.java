@@ -143,11 +143,10 @@ public class MainEventHandler implements IEntitySelector
 	{
 		EntityPlayer ply = event.player;
 		AchivementRegisterer helper = ModEnergyMatters.achivementRegisterer;
-		// Runs every tick. The else means only one award per tick, and silicon is checked before
-		// iridium.
+		// Runs every tick; silicon and iridium are checked independently.
 		if(ply.field_71071_by.func_146028_b(ModEnergyMatters.itemSiliconIngot))
 		{ply.func_71064_a(helper.foundSilicon, 1);}
-		else if(ply.field_71071_by.func_146028_b(ModEnergyMatters.itemIngotIridium))
+		if(ply.field_71071_by.func_146028_b(ModEnergyMatters.itemIngotIridium))
 		{ply.func_71064_a(helper.foundIridium, 1);}
 	}
 	

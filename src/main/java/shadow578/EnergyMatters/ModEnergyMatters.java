@@ -413,9 +413,7 @@ public class ModEnergyMatters {
         config.addCategoryComment("PowerTool", "INFO: Powertool is named \"Monecular Dismantler\" ingame.");
         if (config.getBoolean("PowerToolEnabled", "PowerTool", "Set to false to disable the PowerTool (Powertool is now named Monecular dismantler)", true)) {
             int capacity = config.getInt("PowerToolFactor", "PowerTool", "Sets the capacity and other values of the PowerTool(capacity = f*100", 10000, 1, 1000000000);
-            // The code uses capacity*10, not the f*100 named in the option text. The default 10000
-            // gives 100000.
-            itemRegisterer.registerNewItem(itemPowerTool = new ItemPowerTool(capacity * 10, 0, capacity), "ItemMonecularDismantler");
+            itemRegisterer.registerNewItem(itemPowerTool = new ItemPowerTool(capacity * 100, 0, capacity), "ItemMonecularDismantler");
         }
         //FieldGlasses
         itemRegisterer.registerNewItem(itemFieldGlasses = new ItemFieldGlasses(), "ItemFieldGlasses");
@@ -541,11 +539,10 @@ public class ModEnergyMatters {
         int bbF = config.getInt("BlockBreakerFactor", "Machines", "The base value of the Block breaker. (f*1000 = capacity, f = receive", 100, 1, 100000);
         int bbs = config.getInt("BlockBreakerBreakSpeed", "Machines", "The break speed of the Block Breaker in Ticks", 100, 1, 100000);
         int bbrfu = config.getInt("BlockBreakerEnergyUsage", "Machines", "The RF used by the Block Breaker to break a block.", 100, 1, 100000);
-        // The block gets a receive of bbF, while the tile entity static below is set to bbF*1000.
         // The default 100 gives a capacity of 100000.
         itemRegisterer.registerNewGeneratorBlock(blockBlockBreaker = new BlockBlockBreaker(Material.field_151578_c, bbs, bbF * 1000, bbF, bbrfu), "BlockBlockBreaker");
         TileEntityBlockBreaker.capacity = bbF * 1000;
-        TileEntityBlockBreaker.maxReceive = bbF * 1000;
+        TileEntityBlockBreaker.maxReceive = bbF;
         TileEntityBlockBreaker.breakSpeed = bbs;
         TileEntityBlockBreaker.rfUsageBlock = bbrfu;
         //********************************************

@@ -31,7 +31,7 @@ public class TileEntityCableReceiver extends TileEntityRFMachineBase
 
 	public TileEntityCableReceiver()
 	{
-		setValues(0, 100000, 1000);
+		setValues(0, bufferCapacity, maxTranferTick);
 	}
 
 	// ==================
@@ -138,14 +138,15 @@ public class TileEntityCableReceiver extends TileEntityRFMachineBase
 
 				// Three steps run in order. The target must accept something, the buffer must be
 				// able to supply that amount, and only then does the real transfer run with what
-				// the target takes. oppoS is the target's face toward the cable.
+				// the buffer can give. oppoS is the target's face toward the cable.
 				if (target.receiveEnergy(oppoS, maxTranferTick, true) != 0)
 				{
 					// check that the buffer can supply what the attached block accepts
-					if (storage.extractEnergy(target.receiveEnergy(oppoS, maxTranferTick, true), true) != 0)
+					int canTransmit = storage.extractEnergy(target.receiveEnergy(oppoS, maxTranferTick, true), true);
+					if (canTransmit != 0)
 					{
 						// push power into the attached block
-						storage.extractEnergy(target.receiveEnergy(oppoS, maxTranferTick, false), false);
+						storage.extractEnergy(target.receiveEnergy(oppoS, canTransmit, false), false);
 					}
 				}
 			}

@@ -30,7 +30,7 @@ public class TileEntityCableTransmitter extends TileEntityRFMachineBase
 
 	public TileEntityCableTransmitter()
 	{
-		setValues(0, 100000, 1000);
+		setValues(0, bufferCapacity, maxTranferTick);
 	}
 
 	// ==================
@@ -178,10 +178,11 @@ public class TileEntityCableTransmitter extends TileEntityRFMachineBase
 				if (target.receiveEnergy(ForgeDirection.UNKNOWN, maxTranferTick, true) != 0)
 				{
 					// check that the buffer can supply what the receiver accepts
-					if (storage.extractEnergy(target.receiveEnergy(ForgeDirection.UNKNOWN, maxTranferTick, true), true) != 0)
+					int canTransmit = storage.extractEnergy(target.receiveEnergy(ForgeDirection.UNKNOWN, maxTranferTick, true), true);
+					if (canTransmit != 0)
 					{
 						// send power to the receiver
-						storage.extractEnergy(target.receiveEnergy(ForgeDirection.UNKNOWN, maxTranferTick, false), false);
+						storage.extractEnergy(target.receiveEnergy(ForgeDirection.UNKNOWN, canTransmit, false), false);
 					}
 				}
 			} else

@@ -75,9 +75,8 @@ public class TileEntityMachineTimeController extends TileEntityRFMachineBase{
 		if(tile != null){
 			// Another controller is never driven, so controllers cannot speed each other up.
 			if(tile instanceof TileEntityMachineTimeController){return false;}
-			// The loop is inclusive and makes ticks+1 calls: multiplier 2 with 3 upgrades gives 6,
-			// so 7 updates. RF is charged once for the whole batch.
-			for(int i = 0; i<=ticks; i++){
+			// Multiplier 2 with 3 upgrades gives 6 updates. RF is charged once for the whole batch.
+			for(int i = 0; i<ticks; i++){
 				tile.func_145845_h();
 			}
 			return true;

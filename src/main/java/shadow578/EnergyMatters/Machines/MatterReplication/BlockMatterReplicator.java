@@ -105,10 +105,6 @@ public class BlockMatterReplicator extends BlockRotatingRFMachineBase {
 
 		int newMeta = world.func_72805_g(x, y, z);
 
-		// Read before newMeta is applied, so the neighbour marked below sits in front of the old
-		// facing, not the new one.
-		final ForgeDirection front = ForgeDirection.getOrientation(world.func_72805_g(x, y, z));
-
 		if (world.func_147439_a(x, y, z - 1).equals(ModEnergyMatters.blockHardenedClearGlass)) {
 			newMeta = 2;
 		}
@@ -128,6 +124,7 @@ public class BlockMatterReplicator extends BlockRotatingRFMachineBase {
 			newMeta = 0;
 		}
 
+		final ForgeDirection front = ForgeDirection.getOrientation(newMeta);
 		world.func_72921_c(x + front.offsetX, y + front.offsetY, z + front.offsetZ, 1, 2);
 
 		// Flag 3 also notifies neighbours, unlike the flag 2 write above.

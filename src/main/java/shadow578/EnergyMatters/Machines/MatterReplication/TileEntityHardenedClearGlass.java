@@ -64,6 +64,7 @@ extends TileEntityRFMachineBase
 		if(!this.isSurrounded(this.getAxisNotCovered())) return stack;
 		ItemStack outputstack = this.duplicationItem;
 		this.hasItem = false;
+		this.duplicationItem = null;
 		if(stack != null)
 		{
 			// This sets the count of the caller's own stack to 1 and stores that same object.
@@ -301,8 +302,10 @@ extends TileEntityRFMachineBase
     public void func_145839_a( NBTTagCompound tag ) {
             super.func_145839_a(tag);
             NBTTagCompound itemdata = tag.func_74775_l("itemdata");
-            this.duplicationItem = new ItemStack(Items.field_151034_e);
-            this.duplicationItem.func_77963_c(itemdata);
+            if (tag.func_74764_b("itemdata")) {
+                    this.duplicationItem = new ItemStack(Items.field_151034_e);
+                    this.duplicationItem.func_77963_c(itemdata);
+            }
             this.hasItem = tag.func_74767_n("hasItem");
             this.spinSpeed = tag.func_74769_h("spinSpeed");
             this.replicateTimer = tag.func_74762_e("timer");

@@ -352,7 +352,8 @@ public class RecipeRegisterer {
                 'I', "ingotIron",
                 'P', "circuitBasic"));
 
-        //Power Tool
+        //Power Tool (only when PowerToolEnabled registered it)
+        if (ModEnergyMatters.itemPowerTool != null)
         GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(ModEnergyMatters.itemPowerTool),
                 "CDX",
                 "PIU",
@@ -486,7 +487,9 @@ public class RecipeRegisterer {
         // The order of these calls only matters if two recipes could match the same grid, since
         // the first registered match wins. A recipe holds references to items, not to other
         // recipes, so one helper may use another helper's output before that helper has run.
-        registerPocketGenerators();
+        if (ModEnergyMatters.itemBasicPocketGenerator != null) {
+            registerPocketGenerators();
+        }
         registerSmelting();
         registerWrench();
         // The Dark Matter pieces are made from the Monecular pieces. Both are plain array entries

@@ -57,7 +57,7 @@ public class VerVar
 		public String call() throws Exception 
 		{
 			// True when the loaded config version equals the defined one ("1", set in Config).
-			boolean couldCasebeConfig = ModEnergyMatters.config.getConfiguration().getLoadedConfigVersion() == ModEnergyMatters.config.getConfiguration().getDefinedConfigVersion();
+			boolean couldCasebeConfig = ModEnergyMatters.config.getConfiguration().getDefinedConfigVersion().equals(ModEnergyMatters.config.getConfiguration().getLoadedConfigVersion());
 
 			String javaVersion = System.getProperty("java.version");
 

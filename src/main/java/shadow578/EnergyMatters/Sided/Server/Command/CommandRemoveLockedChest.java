@@ -57,6 +57,7 @@ public class CommandRemoveLockedChest extends CommandBase {
 					NBTTagCompound tag = new NBTTagCompound();
 					TileEntityLockableChest chestL = (TileEntityLockableChest) tileat;
 					chestL.func_145841_b(tag);
+					chestL.func_145843_s();
 
 					// replace the locked chest by a vanilla chest, keeping metadata and contents
 					int meta = world.func_72805_g(x, y, z);

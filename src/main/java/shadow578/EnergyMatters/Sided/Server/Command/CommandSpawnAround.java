@@ -112,7 +112,7 @@ public class CommandSpawnAround extends CommandBase {
 
 	private void spawnEntityAtRandomPositionInRange(World world, int x, int y, int z, int radius, Entity entity) {
 		Coord3D spawnCoords = getSpawnCoordinates(world, x, y, z, radius);
-		spawnCoords.setYToGround(spawnCoords, world, 2);
+		spawnCoords = spawnCoords.setYToGround(spawnCoords, world, 2);
 
 		if (spawnCoords != null) {
 			entity.func_70107_b(spawnCoords.getX(), spawnCoords.getY(), spawnCoords.getZ());

@@ -1,0 +1,10 @@
+// Stand-in for cofh.api.energy.IEnergyConnection of the CoFH RF energy API (outside code): a small working replacement.
+// It holds only what the mod calls; see HOST.md and the README.
+package cofh.api.energy;
+
+import net.minecraftforge.common.util.ForgeDirection;
+
+public interface IEnergyConnection {
+
+    boolean canConnectEnergy(ForgeDirection from);
+}

@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.network.NetworkManager of Minecraft 1.7.10, the host game: a plain stand-in.
+// It holds only what the mod calls; see HOST.md and the README.
+package net.minecraft.network;
+
+public class NetworkManager {
+}
