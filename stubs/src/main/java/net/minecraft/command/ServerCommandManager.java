@@ -18,6 +18,11 @@ public class ServerCommandManager {
         return command;
     }
 
+    /** getCommands: the registered commands by name. */
+    public Map<String, ICommand> func_71555_a() {
+        return commandMap;
+    }
+
     /** Runs a command line; returns 1 when the command ran without failing, else 0. */
     public int func_71556_a(ICommandSender sender, String line) {
         line = line.trim();
