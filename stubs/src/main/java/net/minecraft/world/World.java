@@ -20,9 +20,9 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 
 /**
- * One world as a plain map: blocks and metadata by position (unset positions are air), tile
- * entities, a list of entities with box queries, side, random, time of day, rain, redstone power
- * by position, and ray traces through the blocks. No chunks, light, physics or sounds.
+ * One world as a plain map: blocks and metadata by position (unset positions are bedrock at y 0,
+ * air above), tile entities, a list of entities with box queries, side, random, time of day, rain,
+ * redstone power by position, and ray traces through the blocks. No chunks, light, physics or sounds.
  */
 public class World implements IBlockAccess {
     /** isRemote: true on the client side */
@@ -54,11 +54,11 @@ public class World implements IBlockAccess {
 
     // ---- blocks and metadata ----
 
-    /** getBlock: air where nothing was set */
+    /** getBlock: where nothing was set, bedrock at y 0 (the world's floor) and air above */
     @Override
     public Block func_147439_a(int x, int y, int z) {
         Block block = blocks.get(key(x, y, z));
-        return block == null ? Blocks.field_150350_a : block;
+        return block != null ? block : y == 0 ? Blocks.field_150357_h : Blocks.field_150350_a;
     }
 
     /** getBlockMetadata */
@@ -89,7 +89,7 @@ public class World implements IBlockAccess {
         if (old == block && oldMeta == meta) {
             return false;
         }
-        if (block == Blocks.field_150350_a) {
+        if (block == Blocks.field_150350_a && y != 0) {
             blocks.remove(k);
         } else {
             blocks.put(k, block);
