@@ -18,6 +18,8 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -41,8 +43,15 @@ public final class Launcher {
 
     /** Usage: server|client [run folder]. Loads the mod, lets one operator join, then runs each input line as his command. */
     public static void main(String[] args) throws Exception {
+        Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
         start("client".equalsIgnoreCase(args.length > 0 ? args[0] : "") ? Side.CLIENT : Side.SERVER,
                 new File(args.length > 1 ? args[1] : "run"));
+        // A player joins well after loading: let the threads the mod started (the update check) end first.
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t) && !t.isDaemon()) {
+                t.join(5000);
+            }
+        }
         EntityPlayerMP player = join("Player", 4);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {

@@ -58,12 +58,13 @@ public class OreGenerator implements IWorldGenerator {
 
     /**
      * generate one vein: a random walk from the start that turns up to size blocks into the ore.
-     * Only the ore's generateIn block is replaced; the walk gives up after 4 steps per ore block.
+     * Only the ore's generateIn block within its heights is replaced; the walk gives up after 4
+     * steps per ore block.
      */
     private void generateVein(World world, Random random, OreEntry ore, int x, int y, int z, int size) {
         int placed = 0;
         for (int step = 0; step < size * 4 && placed < size; step++) {
-            if (y >= 0 && y < 256 && ore.generateIn.equals(world.func_147439_a(x, y, z))) {
+            if (y >= ore.minY && y <= ore.maxY && ore.generateIn.equals(world.func_147439_a(x, y, z))) {
                 world.func_147449_b(x, y, z, ore.ore);
                 placed++;
             }

@@ -56,7 +56,10 @@ public class Config
 
 	public boolean getBoolean(String key, String category, String comment, boolean defaultV)
 	{
-		return getConfiguration().getBoolean(key, category, defaultV, comment);
+		boolean value = getConfiguration().getBoolean(key, category, defaultV, comment);
+		// CommandsEnabled and EnableDevGeneral are read last: save now, or their entries are never written
+		trySave();
+		return value;
 	}
 
 	public String[] getStrings(String key, String category, String comment, String[] defaultV)

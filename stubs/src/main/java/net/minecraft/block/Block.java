@@ -136,6 +136,11 @@ public class Block {
         return this;
     }
 
+    /** getTickRandomly: whether the world's random ticks reach this block (updateTick) */
+    public boolean func_149653_t() {
+        return field_149789_z;
+    }
+
     /** setBlockBounds */
     public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
         this.field_149759_B = minX;

@@ -2,6 +2,7 @@
 // It holds only what the mod calls; see HOST.md and the README.
 package net.minecraft.client;
 
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.world.World;
@@ -13,6 +14,8 @@ public class Minecraft {
 
     /** theWorld: the client's world (null until set). */
     public World field_71441_e;
+    /** currentScreen: the open GUI screen (null when none) */
+    public GuiScreen field_71462_r;
     /** gameSettings */
     public GameSettings field_71474_y = new GameSettings();
 

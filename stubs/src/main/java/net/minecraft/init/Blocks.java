@@ -220,6 +220,26 @@ public class Blocks {
     public static final Block field_150379_bu = reg("redstone_lamp", new Block(Material.field_151591_t) {
     }.func_149711_c(0.3F).func_149663_c("redstoneLight").func_149658_d("redstone_lamp_off"));
 
+    /** planks: the damage is the kind of wood */
+    public static final Block field_150344_f = reg("planks", new Block(Material.field_151575_d) {
+    }.func_149711_c(2.0F).func_149752_b(5.0F).func_149663_c("wood").func_149658_d("planks"));
+
+    /** glowstone: full light */
+    public static final Block field_150426_aN = reg("glowstone", new Block(Material.field_151592_s) {
+    }.func_149711_c(0.3F).func_149715_a(1.0F).func_149663_c("lightgem").func_149658_d("glowstone"));
+
+    /** glass_pane */
+    public static final Block field_150410_aZ = reg("glass_pane", new Block(Material.field_151592_s) {
+        {
+            this.field_149786_r = 0;
+        }
+
+        @Override
+        public boolean func_149662_c() {
+            return false;
+        }
+    }.func_149711_c(0.3F).func_149663_c("thinGlass").func_149658_d("glass"));
+
     private static Block reg(String name, Block block) {
         Block.field_149771_c.add("minecraft:" + name, block);
         return block;

@@ -22,6 +22,14 @@ public class Items {
     public static final Item field_151072_bj = item("blazeRod", "blaze_rod", 64);
     public static final Item field_151073_bk = item("ghastTear", "ghast_tear", 64);
     public static final Item field_151061_bv = item("eyeOfEnder", "ender_eye", 64);
+    public static final Item field_151042_j = item("ingotIron", "iron_ingot", 64);
+    public static final Item field_151137_ax = item("redstone", "redstone_dust", 64);
+    public static final Item field_151055_y = item("stick", "stick", 64);
+    public static final Item field_151045_i = item("diamond", "diamond", 64);
+    public static final Item field_151114_aO = item("yellowDust", "glowstone_dust", 64);
+    public static final Item field_151074_bl = item("goldNugget", "gold_nugget", 64);
+    /** dye: the damage is the colour (4 = lapis lazuli, blue) */
+    public static final Item field_151100_aR = item("dyePowder", "dye_powder", 64);
 
     private static Item item(String unlocalizedName, String textureName, int maxStackSize) {
         return new Item().func_77655_b(unlocalizedName).func_111206_d(textureName).func_77625_d(maxStackSize);

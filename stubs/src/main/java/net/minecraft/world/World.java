@@ -12,7 +12,9 @@ import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.command.IEntitySelector;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MathHelper;
@@ -218,6 +220,19 @@ public class World implements IBlockAccess {
         return tile;
     }
 
+    /** updateEntities: one tick of every live entity (dead ones leave the world), then of the tile entities */
+    public void func_72939_s() {
+        for (Entity e : new ArrayList<Entity>(field_72996_f)) {
+            if (!e.field_70128_L) {
+                e.func_70071_h_();
+            }
+            if (e.field_70128_L) {
+                field_72996_f.remove(e);
+            }
+        }
+        tickTileEntities();
+    }
+
     /** Not a Minecraft member: runs one update of every loaded, valid tile entity. */
     public void tickTileEntities() {
         for (TileEntity tile : new ArrayList<TileEntity>(field_147482_g)) {
@@ -231,8 +246,18 @@ public class World implements IBlockAccess {
 
     // ---- entities ----
 
-    /** spawnEntityInWorld */
+    /** spawnEntityInWorld; as Forge does, a plain item entity whose item has its own entity is replaced by that one */
     public boolean func_72838_d(Entity entity) {
+        if (entity.getClass() == EntityItem.class) {
+            ItemStack stack = ((EntityItem) entity).func_92059_d();
+            Entity custom = stack == null || stack.func_77973_b() == null || !stack.func_77973_b().hasCustomEntity(stack)
+                    ? null : stack.func_77973_b().createEntity(this, entity, stack);
+            if (custom != null) {
+                entity.func_70106_y();
+                func_72838_d(custom);
+                return false;
+            }
+        }
         if (!field_72996_f.contains(entity)) {
             field_72996_f.add(entity);
         }
@@ -299,9 +324,9 @@ public class World implements IBlockAccess {
         return raining;
     }
 
-    /** canBlockSeeTheSky: no block that stops light above the position */
+    /** canBlockSeeTheSky: no block that stops light at or above the position */
     public boolean func_72937_j(int x, int y, int z) {
-        for (int yy = y + 1; yy < 256; yy++) {
+        for (int yy = y; yy < 256; yy++) {
             if (func_147439_a(x, yy, z).func_149717_k() != 0) {
                 return false;
             }
@@ -393,8 +418,14 @@ public class World implements IBlockAccess {
 
     // ---- effects that only show in the game client ----
 
-    /** spawnParticle: nothing to draw here */
+    /** Particles spawned in a client world ("name x y z vx vy vz"); nothing is drawn. */
+    public final List<String> spawnedParticles = new ArrayList<String>();
+
+    /** spawnParticle: only a client world shows particles; here it records them */
     public void func_72869_a(String name, double x, double y, double z, double vx, double vy, double vz) {
+        if (field_72995_K) {
+            spawnedParticles.add(name + " " + x + " " + y + " " + z + " " + vx + " " + vy + " " + vz);
+        }
     }
 
     /** playSoundEffect: no sound here */

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -20,6 +22,22 @@ public class OreDictionary {
     private static final List<String> idToName = new ArrayList<String>();
     private static final Map<String, Integer> nameToId = new HashMap<String, Integer>();
     private static final List<ArrayList<ItemStack>> idToStacks = new ArrayList<ArrayList<ItemStack>>();
+
+    static {
+        // The vanilla entries Forge registers at start, those the mod's recipes name.
+        registerOre("ingotIron", Items.field_151042_j);
+        registerOre("dustRedstone", Items.field_151137_ax);
+        registerOre("stickWood", Items.field_151055_y);
+        registerOre("gemDiamond", Items.field_151045_i);
+        registerOre("dustGlowstone", Items.field_151114_aO);
+        registerOre("nuggetGold", Items.field_151074_bl);
+        registerOre("dyeBlue", new ItemStack(Items.field_151100_aR, 1, 4));
+        registerOre("plankWood", new ItemStack(Blocks.field_150344_f, 1, WILDCARD_VALUE));
+        registerOre("glowstone", Blocks.field_150426_aN);
+        registerOre("blockGlassColorless", Blocks.field_150359_w);
+        registerOre("paneGlassColorless", Blocks.field_150410_aZ);
+        registerOre("paneGlass", Blocks.field_150410_aZ);
+    }
 
     public static void registerOre(String name, Item ore) {
         registerOre(name, new ItemStack(ore));

@@ -10,7 +10,10 @@ import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -18,6 +21,7 @@ import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Achievement;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.ChatStyle;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.FoodStats;
@@ -71,10 +75,13 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
                 (int) Math.floor(field_70161_v));
     }
 
-    /** Prints the message's text as one line. */
+    /** Prints the message's text as one line, with the link it opens on click and the text shown on hover. */
     @Override
     public void func_145747_a(IChatComponent message) {
-        System.out.println(message.func_150260_c());
+        ChatStyle style = message.func_150256_b();
+        System.out.println(message.func_150260_c()
+                + (style.func_150235_h() == null ? "" : " [link: " + style.func_150235_h().func_150668_b() + "]")
+                + (style.func_150210_i() == null ? "" : " [hover: " + style.func_150210_i().func_150702_b().func_150260_c() + "]"));
     }
 
     public void func_146105_b(IChatComponent message) {
@@ -126,19 +133,29 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return achievements.contains(achievement);
     }
 
-    /** Opens a mod's GUI: the container from its GUI handler on the server; the client screen is not drawn. */
+    /**
+     * Opens a mod's GUI: the container from its GUI handler on the server, which then tells the
+     * player's client (if it runs in this process) to open the handler's screen in its world.
+     * The screen becomes Minecraft's current screen; it is not drawn.
+     */
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
         IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
         if (handler == null) {
             return;
         }
-        if (world.field_72995_K) {
-            handler.getClientGuiElement(id, this, world, x, y, z);
-        } else {
+        if (!world.field_72995_K) {
             Object container = handler.getServerGuiElement(id, this, world, x, y, z);
             if (container instanceof Container) {
                 this.field_71070_bA = (Container) container;
             }
+            if (this != SimpleNetworkWrapper.clientPlayer) {
+                return;
+            }
+            world = Minecraft.func_71410_x().field_71441_e;
+        }
+        Object screen = handler.getClientGuiElement(id, this, world, x, y, z);
+        if (screen instanceof GuiScreen) {
+            Minecraft.func_71410_x().field_71462_r = (GuiScreen) screen;
         }
     }
 

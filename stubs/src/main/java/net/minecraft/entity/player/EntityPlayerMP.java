@@ -2,12 +2,15 @@
 // It holds only what the mod calls; see HOST.md and the README.
 package net.minecraft.entity.player;
 
+import net.minecraft.server.management.ItemInWorldManager;
 import net.minecraft.world.World;
 
 /** A player on the server. Its operator level (0 to 4) decides which commands it may use. */
 public class EntityPlayerMP extends EntityPlayer {
 
     public int opLevel;
+    /** theItemInWorldManager: the player's clicks on blocks */
+    public final ItemInWorldManager field_71134_c = new ItemInWorldManager();
 
     public EntityPlayerMP(World world, String username) {
         super(world, username);
