@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 
-import java.io.File;
-
 import launcher.Launcher;
 
 import net.minecraft.entity.item.EntityItem;
@@ -22,7 +20,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
-import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -35,12 +32,8 @@ class BlackHoleTest {
 
     @BeforeAll
     static void load() throws Exception {
-        File run = Host.runDir("blackhole");
-        FileUtils.deleteDirectory(run);
         // the admin's structure settings: one chunk in ten rolls a hole, kept only from y 45 to 55
-        FileUtils.writeStringToFile(new File(run, "config/energymatters/energymatters_structures.cfg"),
-                "blackhole {\n    I:rarity=100\n    I:minY=45\n    I:maxY=55\n}\n", "UTF-8");
-        Launcher.start(Side.SERVER, run);
+        Host.start(Side.SERVER, "blackhole", "structures", "blackhole {\n    I:rarity=100\n    I:minY=45\n    I:maxY=55\n}\n");
         world = Launcher.world;
         player = Host.op("Watcher");
     }

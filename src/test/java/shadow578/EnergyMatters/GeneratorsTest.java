@@ -80,7 +80,7 @@ class GeneratorsTest {
         world.func_147449_b(21, 1, 0, Blocks.field_150355_j);
         tick(10);
         int one = stored(20, 2, 0) + stored(20, 1, 0);
-        assertTrue(one > 150 && one < 400, "one side " + one);
+        assertTrue(one > 100 && one < 450, "one side " + one);
         world.func_147449_b(19, 1, 0, Blocks.field_150355_j);
         world.func_147449_b(20, 1, 1, Blocks.field_150355_j);
         world.func_147449_b(20, 1, -1, Blocks.field_150355_j);

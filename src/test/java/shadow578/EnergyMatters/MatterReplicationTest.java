@@ -47,11 +47,10 @@ class MatterReplicationTest {
         }
     }
 
-    /** The player, turned to yaw, right-clicks the position with the stack in his hand. */
+    /** The player, turned to yaw, right-clicks the position with the stack in his hand (a block's item fills the air there). */
     static void rightClick(int x, int y, int z, ItemStack held, float yaw) {
         player.field_70177_z = yaw;
-        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, held);
-        player.field_71134_c.func_73078_a(player, world, held, x, y, z, 1, 0.5F, 0.5F, 0.5F);
+        Host.click(player, held, x, y, z, 1, false);
     }
 
     static void place(Block block, int x, int y, int z, float yaw) {
