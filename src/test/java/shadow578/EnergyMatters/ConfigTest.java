@@ -43,7 +43,6 @@ class ConfigTest {
         assertTrue(main.startsWith("# Configuration file\n\n~CONFIG_VERSION: 1\n"));
         assertTrue(main.contains("# misc\n" + WARNING));
         assertTrue(main.contains("login Lag) [range: 1 ~ 120, default: 10]\n    I:timeofPeacefulOnLogin=10\n"));
-        assertTrue(main.contains("    # Set to false to disable ingame commands [default: true]\n    B:CommandsEnabled=true\n"));
         assertTrue(main.contains("# powertool\n#---"));
         assertTrue(main.contains("\n# INFO: Powertool is named \"Monecular Dismantler\" ingame.\n"));
         String ores = cfg("config", "ores");

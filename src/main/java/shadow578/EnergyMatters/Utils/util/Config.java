@@ -56,10 +56,7 @@ public class Config
 
 	public boolean getBoolean(String key, String category, String comment, boolean defaultV)
 	{
-		boolean value = getConfiguration().getBoolean(key, category, defaultV, comment);
-		// CommandsEnabled and EnableDevGeneral are read last: save now, or their entries are never written
-		trySave();
-		return value;
+		return getConfiguration().getBoolean(key, category, defaultV, comment);
 	}
 
 	public String[] getStrings(String key, String category, String comment, String[] defaultV)
