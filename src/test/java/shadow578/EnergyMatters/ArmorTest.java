@@ -62,6 +62,10 @@ class ArmorTest {
         return piece.field_77990_d.func_74762_e("Energy");
     }
 
+    private static boolean has(int potion) {
+        return player.func_70651_bq().stream().anyMatch(e -> ((PotionEffect) e).func_76456_a() == potion);
+    }
+
     private static String key(String msg) {
         return PowerToolTest.said(() -> ModEnergyMatters.networkReg.networkWrapper.sendToServer(new KeypressPackagePacket(msg)));
     }
@@ -119,12 +123,29 @@ class ArmorTest {
         world.func_147449_b(0, 1, 200, Blocks.field_150350_a);
         world.func_147449_b(0, 2, 200, Blocks.field_150350_a);
 
-        player.field_70143_R = 40; // a set without energy caps nothing
+        player.field_70143_R = 40; // a set without energy caps, feeds and cures nothing
         player.func_71024_bL().func_75114_a(15);
+        player.func_70690_d(new PotionEffect(19, 600, 0));
         wear(ModEnergyMatters.armorSetDarkMatterArmor, 0);
         player.func_70071_h_();
         assertEquals(40F, player.field_70143_R);
         assertEquals(15, player.func_71024_bL().func_75116_a());
+        assertTrue(has(19));
+    }
+
+    @Test
+    void eachBadEffectRemovedIsPaidOverTheSet() {
+        player.func_70606_j(20);
+        player.func_71024_bL().func_75114_a(20);
+        player.field_70143_R = 0;
+        player.func_70690_d(new PotionEffect(19, 600, 0)); // poison
+        player.func_70690_d(new PotionEffect(2, 600, 0)); // slowness
+        ItemStack[] set = wear(ModEnergyMatters.armorSetDarkMatterArmor, 10000);
+        player.func_70071_h_();
+        assertTrue(!has(19) && !has(2));
+        for (ItemStack piece : set) {
+            assertEquals(10000 - 2 * 2500 / 4, rf(piece));
+        }
     }
 
     @Test

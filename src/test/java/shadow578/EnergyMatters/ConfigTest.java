@@ -68,6 +68,15 @@ class ConfigTest {
     }
 
     @Test
+    void aReadWritesTheFileOnlyWhenItAddsAnEntry() throws Exception {
+        assertTrue(main.contains("    B:CommandsEnabled=true\n")); // read last, at server start
+        File file = new File(Host.runDir("config"), "config/energymatters/energymatters_main.cfg");
+        assertTrue(file.delete());
+        ModEnergyMatters.config.getBoolean("CommandsEnabled", "Misc", "Set to false to disable ingame commands", true);
+        assertFalse(file.exists());
+    }
+
+    @Test
     void crashReportSectionOnANewConfig() throws Exception {
         // the new file held no version, so the first flag is F; no ore texture was copied
         assertEquals("-MC:[1.7.10]Mod:[0.5b(J:" + System.getProperty("java.version") + "/O:Lin)][FTTTTTTTF](7)",

@@ -56,29 +56,36 @@ public class Config
 
 	public boolean getBoolean(String key, String category, String comment, boolean defaultV)
 	{
-		return getConfiguration().getBoolean(key, category, defaultV, comment);
+		return saved(getConfiguration().getBoolean(key, category, defaultV, comment));
 	}
 
 	public String[] getStrings(String key, String category, String comment, String[] defaultV)
 	{
-		return getConfiguration().getStringList(key, category, defaultV, comment);
+		return saved(getConfiguration().getStringList(key, category, defaultV, comment));
 	}
 
 	public int getInt(String key, String category, String comment, int defaultV, int minValue, int maxValue)
 	{
-		return getConfiguration().getInt(key, category, defaultV, minValue, maxValue, comment);
+		return saved(getConfiguration().getInt(key, category, defaultV, minValue, maxValue, comment));
 	}
 
 	public float getFloat(String key, String category, String comment, Float defaultV, Float minValue, Float maxValue)
 	{
-		return getConfiguration().getFloat(key, category, defaultV, minValue, maxValue, comment);
+		return saved(getConfiguration().getFloat(key, category, defaultV, minValue, maxValue, comment));
 	}
 
 	public double getDouble(String key, String category, String comment, double defaultV, double minValue, double maxValue)
 	{
 		// Stored as a float, so the double default, bounds and result all pass through float
 		// precision.
-		return getConfiguration().getFloat(key, category, (float) defaultV, (float) minValue, (float) maxValue, comment);
+		return saved(getConfiguration().getFloat(key, category, (float) defaultV, (float) minValue, (float) maxValue, comment));
+	}
+
+	/**writes out what the read just added*/
+	private <T> T saved(T value)
+	{
+		trySave();
+		return value;
 	}
 
 	private void trySave()

@@ -407,8 +407,10 @@ public class ItemArmorConfusion extends ItemEnergyArmorItemBase
 					// Looks up the effect's potion by its id in the static potion array.
 					Potion potion = Potion.field_76425_a[effect.func_76456_a()];
 					//check for bad potion
-					if (potion.func_76398_f() == true)
+					if (potion.func_76398_f() == true
+							&& removeEnergyFromAllArmorPieces(player, values.rfportion, true))
 					{
+						removeEnergyFromAllArmorPieces(player, values.rfportion, false);
 						player.func_82170_o(effect.func_76456_a());
 					}
 				}
