@@ -47,6 +47,8 @@ class CommandsTest {
         assertEquals("[OreDictionary]:The Item in your Hand has the name \"itemIngotCopper\"", run(copper(), "/getItemName"));
         assertEquals("[OreDictionary]:The Item in your hand has the OreDictionary Name \"ingotCopper\".",
                 run(copper(), "/getOreDictionaryName"));
+        assertEquals("[OreDictionary]:The Item in your Hand has the name \"blockOreCopper\"",
+                run(OreDictionary.getOres("oreCopper").get(0), "/getItemName"));
         assertEquals("", run(null, "/getItemName"));
         assertEquals("[OreDictionary]:The Item in your hand has the OreDictionary Name \"Unknown\".",
                 run(null, "/getOreDictionaryName"));

@@ -15,6 +15,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.event.FOVUpdateEvent;
@@ -87,8 +88,11 @@ class TooltipsTest {
             ModEnergyMatters.itemAdvancedPocketGenerator, ModEnergyMatters.itemUltimatePocketGenerator};
         for (int i = 0; i < 4; i++) {
             ItemStack pg = charged(tiers[i], rates[i] * 100);
-            new InventoryPocketGenerator(pg).func_70299_a(0, new ItemStack(ModEnergyMatters.itemBattery));
-            assertEquals("Charge: 25.0% | Burns: Battery | Generates " + rates[i] + " RF per tick | Energy: "
+            InventoryPocketGenerator inventory = new InventoryPocketGenerator(pg);
+            inventory.func_70299_a(0, new ItemStack(Items.field_151137_ax));
+            inventory.func_70299_a(1, new ItemStack(Items.field_151055_y));
+            inventory.func_70299_a(2, new ItemStack(ModEnergyMatters.itemCopperWire));
+            assertEquals("Charge: 25.0% | Burns: Redstone, Stick, Copper Wire | Generates " + rates[i] + " RF per tick | Energy: "
                     + rates[i] * 100 + " / " + rates[i] * 400 + " RF", tip(pg, true));
         }
     }
@@ -102,7 +106,7 @@ class TooltipsTest {
         pig.func_94058_c("Bacon");
         player.func_71059_n(pig);
         assertTrue(tip(ball, false).contains("Contains: Bacon"));
-        assertTrue(ball.func_82833_r().endsWith(" [entity.Pig.name]"), ball.func_82833_r());
+        assertEquals("Capture Ball [Pig]", ball.func_82833_r());
     }
 
     @Test

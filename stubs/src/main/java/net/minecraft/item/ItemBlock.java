@@ -18,6 +18,12 @@ public class ItemBlock extends Item {
         }
     }
 
+    /** The block's unlocalized name, with or without a stack. */
+    @Override
+    public String func_77658_a() {
+        return field_150939_a.func_149739_a();
+    }
+
     /** Places the block next to the clicked face (or in it, when it is air). */
     @Override
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side,

@@ -9,35 +9,39 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Translation: keys are looked up in assets/energymatters/lang/en_US.lang; a missing key comes back as itself. */
+/** Translation: keys are looked up in the mod's and the game's en_US.lang; a missing key comes back as itself. */
 public class StatCollector {
 
+    private static final String GAME_LANG_FILE = "/assets/minecraft/lang/en_US.lang";
     private static final String LANG_FILE = "/assets/energymatters/lang/en_US.lang";
     private static Map<String, String> table;
 
     private static synchronized Map<String, String> table() {
         if (table == null) {
             Map<String, String> map = new HashMap<String, String>();
-            InputStream in = StatCollector.class.getResourceAsStream(LANG_FILE);
-            if (in != null) {
-                try {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            // the game's names first, so that a mod key wins
+            for (String file : new String[] {GAME_LANG_FILE, LANG_FILE}) {
+                InputStream in = StatCollector.class.getResourceAsStream(file);
+                if (in != null) {
                     try {
-                        String line;
-                        while ((line = reader.readLine()) != null) {
-                            if (line.startsWith("#")) {
-                                continue;
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+                        try {
+                            String line;
+                            while ((line = reader.readLine()) != null) {
+                                if (line.startsWith("#")) {
+                                    continue;
+                                }
+                                int eq = line.indexOf('=');
+                                if (eq > 0) {
+                                    map.put(line.substring(0, eq), line.substring(eq + 1));
+                                }
                             }
-                            int eq = line.indexOf('=');
-                            if (eq > 0) {
-                                map.put(line.substring(0, eq), line.substring(eq + 1));
-                            }
+                        } finally {
+                            reader.close();
                         }
-                    } finally {
-                        reader.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
             }
             table = map;

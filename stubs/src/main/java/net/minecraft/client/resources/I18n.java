@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.IllegalFormatException;
 import java.util.Properties;
 
-/** Client translation: keys from assets/energymatters/lang/en_US.lang; a missing key is returned as is. */
+/** Client translation: keys from the mod's and the game's en_US.lang; a missing key is returned as is. */
 public class I18n {
 
     private static Properties table;
@@ -34,16 +34,19 @@ public class I18n {
     private static synchronized Properties lang() {
         if (table == null) {
             table = new Properties();
-            InputStream in = I18n.class.getClassLoader().getResourceAsStream("assets/energymatters/lang/en_US.lang");
-            if (in != null) {
-                try {
+            // the game's names first, so that a mod key wins
+            for (String domain : new String[] {"minecraft", "energymatters"}) {
+                InputStream in = I18n.class.getClassLoader().getResourceAsStream("assets/" + domain + "/lang/en_US.lang");
+                if (in != null) {
                     try {
-                        readLang(in);
-                    } finally {
-                        in.close();
+                        try {
+                            readLang(in);
+                        } finally {
+                            in.close();
+                        }
+                    } catch (IOException e) {
+                        throw new RuntimeException("Cannot read the language file", e);
                     }
-                } catch (IOException e) {
-                    throw new RuntimeException("Cannot read the language file", e);
                 }
             }
         }
