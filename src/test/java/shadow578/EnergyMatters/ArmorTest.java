@@ -202,6 +202,8 @@ class ArmorTest {
         player.func_71059_n(struck);
         mob.func_70624_b(player);
         assertSame(struck, mob.func_70638_az());
+        struck.func_70624_b(player); // the struck mob is not set on itself
+        assertNull(struck.func_70638_az());
         struck.func_70106_y();
         mob.func_70624_b(player);
         assertNull(mob.func_70638_az());
@@ -217,16 +219,18 @@ class ArmorTest {
         player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
         EntityPig pig = new EntityPig(world);
         world.func_72838_d(pig);
-        player.func_71059_n(pig); // fist 1 + dark matter 4 x 1
+        player.func_71059_n(pig); // fist 1 + dark matter 4 x 1: the extra hit's immunity does not stop the fist
         assertEquals(15F, pig.func_110143_aJ());
         assertEquals(20000 - ModEnergyMatters.armorSetDarkMatterArmor[3].getValues().rfattackdamage / 4, rf(set[2]));
         set[2].field_77990_d.func_74768_a("Energy", 0);
+        pig.field_70172_ad = 0; // before each next hit its hurt immunity has worn off
         player.func_71059_n(pig);
         assertEquals(14F, pig.func_110143_aJ());
 
         ItemArmorConfusion.ConfusionArmorValueSet m = ModEnergyMatters.armorSetMonecularArmor[3].getValues();
         m.enableattackdamage = true; // off by default for the monecular set
         wear(ModEnergyMatters.armorSetMonecularArmor, 20000);
+        pig.field_70172_ad = 0;
         player.func_71059_n(pig); // fist 1 + monecular 1 x 1
         assertEquals(12F, pig.func_110143_aJ());
         m.enableattackdamage = false;

@@ -19,6 +19,7 @@ import launcher.Launcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
@@ -32,6 +33,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import shadow578.EnergyMatters.Items.ItemMobStaff;
 import shadow578.EnergyMatters.Items.Armor.ConfusionArmor.ItemArmorConfusion;
 import shadow578.EnergyMatters.Items.PocketGenerator.ContainerPocketGenerator;
 import shadow578.EnergyMatters.Items.PocketGenerator.GUIPocketGenerator;
@@ -151,7 +153,8 @@ class ClientTest {
         ItemStack glasses = hold(new ItemStack(ModEnergyMatters.itemFieldGlasses));
         player.func_70095_a(true);
         assertEquals(1.0F, fov());
-        Host.output(() -> use(glasses)); // zoom on
+        Host.output(() -> use(glasses)); // zoom on, but no zoom level yet: the view stays
+        assertEquals(1.0F, fov());
         player.func_70095_a(false);
         Host.output(() -> use(glasses)); // zoom level 0.9, then 0.8
         Host.output(() -> use(glasses));
@@ -167,6 +170,28 @@ class ClientTest {
         assertEquals(0.1F, fov());
         hold(new ItemStack(ModEnergyMatters.itemElectricTeleporter)).field_77990_d = new NBTTagCompound();
         assertEquals(1.0F, fov());
+    }
+
+    /** The mob staff (nothing registers it; built here): spawns the tagged mob, on the server only. */
+    @Test
+    void mobStaffSpawnsTheTaggedMobOnTheGroundOnTheServerOnly() {
+        ItemMobStaff staff = new ItemMobStaff(1000, 100, 100, 1, "Pig");
+        ItemStack stack = hold(new ItemStack(staff));
+        staff.addEnergy(stack, 1000);
+        player.func_71059_n(new EntityPig(Launcher.world)); // tags the pig
+        player.func_71059_n(new EntityPlayerMP(Launcher.world, "Bob")); // a player has no entity name
+        assertEquals("Pig", stack.field_77990_d.func_74779_i("name"));
+
+        int seen = client.field_72996_f.size();
+        staff.func_77648_a(stack, player, client, 500, 62, 500, 1, 0.5F, 0.5F, 0.5F);
+        assertEquals(seen, client.field_72996_f.size());
+        assertEquals(1000, staff.getEnergyStored(stack));
+
+        Host.click(player, stack, 500, 62, 500, 1, false);
+        Object pig = Launcher.world.field_72996_f.get(Launcher.world.field_72996_f.size() - 1);
+        assertTrue(pig instanceof EntityPig);
+        assertEquals(2.0D, ((EntityPig) pig).field_70163_u); // on the bedrock floor, 2 over it
+        assertEquals(900, staff.getEnergyStored(stack));
     }
 
     @Test

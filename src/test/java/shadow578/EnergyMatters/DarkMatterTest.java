@@ -20,6 +20,7 @@ import net.minecraft.entity.item.EntityTNTPrimed;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -127,5 +128,16 @@ class DarkMatterTest {
         assertEquals(1, dense.size());
         assertEquals(2, dense.get(0).func_92059_d().field_77994_a);
         assertFalse(dense.get(0) instanceof EntityItemDarkMatter);
+    }
+
+    @Test
+    void weakBlastsTurnTheNineIntoDenseDarkMatterOnce() {
+        drop(300.5, 50.5, 300.5, ModEnergyMatters.itemDarkMatter, 11);
+        EntityItem dark = items(ModEnergyMatters.itemDarkMatter, 300.5, 50.5, 300.5).get(0);
+        dark.func_70097_a(DamageSource.func_94539_a(null), 1.0F); // two blasts too weak to destroy it
+        dark.func_70097_a(DamageSource.func_94539_a(null), 1.0F);
+        assertEquals(2, dark.func_92059_d().field_77994_a);
+        List<EntityItem> dense = items(ModEnergyMatters.itemDenseDarkMatter, 300.5, 50.5, 300.5);
+        assertEquals(1, dense.stream().mapToInt(e -> e.func_92059_d().field_77994_a).sum());
     }
 }

@@ -81,6 +81,13 @@ class EnergyItemsTest {
         assertEquals(40.0, freed.field_70165_t);
         assertEquals(2.0, freed.field_70163_u);
         assertFalse(ball.func_77973_b().hasEffect(ball, 0));
+
+        ball.field_77990_d.func_74757_a("hasEntity", true); // holds a creature no longer registered
+        ball.field_77990_d.func_74778_a("entityName", "Zombie");
+        int count = world.field_72996_f.size();
+        assertTrue(Host.click(p, ball, 40, 0, 40, 1, false));
+        assertEquals(count, world.field_72996_f.size());
+        assertTrue(ball.func_77973_b().hasEffect(ball, 0)); // kept in the ball
     }
 
     @Test

@@ -168,8 +168,7 @@ class PowerToolTest {
         charge(5000);
         assertFalse(harvest(30, 3, 29));
         assertEquals(1, count(Blocks.field_150348_b, 29, 2, 29, 31, 4, 31));
-        // the price counts the centre row three times and the centre layer twice (GAPS D: kept)
-        assertEquals(5000 - (3 * 3 + 6 * 2 + 17) * 20, rf());
+        assertEquals(5000 - 26 * 20, rf()); // each block broken paid once
     }
 
     @Test
@@ -189,6 +188,7 @@ class PowerToolTest {
         assertEquals(13F, pig.func_110143_aJ());
         assertEquals(10, rf());
         charge(1000); // enough for all health: 13 * 20
+        pig.field_70172_ad = 0; // its hurt immunity has worn off
         player.func_71059_n(pig);
         assertTrue(pig.field_70128_L);
         assertEquals(740, rf());

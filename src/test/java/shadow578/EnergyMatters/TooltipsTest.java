@@ -2,6 +2,7 @@ package shadow578.EnergyMatters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.relauncher.Side;
@@ -12,6 +13,7 @@ import java.util.List;
 import launcher.Launcher;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -26,6 +28,7 @@ import org.junit.jupiter.api.Test;
 
 import shadow578.EnergyMatters.Items.PocketGenerator.InventoryPocketGenerator;
 import shadow578.EnergyMatters.Utils.Items.ItemEnergyItemBase;
+import shadow578.EnergyMatters.aPaintedBlock.ItemBlockPainted;
 
 /** In the game client: I8 and I17 item tooltips, B19 block item tooltips, the scoped teleporter's zoom (I10), I16 off by default. */
 class TooltipsTest {
@@ -107,6 +110,8 @@ class TooltipsTest {
         player.func_71059_n(pig);
         assertTrue(tip(ball, false).contains("Contains: Bacon"));
         assertEquals("Capture Ball [Pig]", ball.func_82833_r());
+        ball.field_77990_d.func_74778_a("entityName", "Zombie"); // no longer registered: no name line
+        assertEquals("Captures a creature and keeps it safe. | Hold SHIFT for details", tip(ball, false));
     }
 
     @Test
@@ -117,6 +122,15 @@ class TooltipsTest {
         assertTrue(tip(new ItemStack(ModEnergyMatters.blockCompressedMatter), true).endsWith("decays over time. | Blown up with TNT it may leave Dark Matter behind"));
         assertTrue(tip(ModEnergyMatters.blockElectricSpawner).startsWith("Spawns the creature from a Capture Ball"));
         assertEquals("", tip(ModEnergyMatters.blockMachineCassis));
+    }
+
+    /** The painted block's item (nothing registers it): without a paint block it places its block alone. */
+    @Test
+    void paintedBlockItemWithoutPaintPlacesItsBaseBlock() {
+        Block base = new Block(Material.field_151576_e) {
+        };
+        Host.click(player, new ItemStack(new ItemBlockPainted(base)), 300, 0, 300, 1, false);
+        assertSame(base, Launcher.world.func_147439_a(300, 1, 300));
     }
 
     @Test

@@ -51,6 +51,11 @@ public class ItemMobStaff extends ItemEnergyItemBase {
 			stack.field_77990_d = new NBTTagCompound();
 		}
 
+		// Mobs are spawned and energy is used on the server only
+		if (world.field_72995_K) {
+			return true;
+		}
+
 		// Spawn mobs
 		int mobsSpawn = rand.nextInt(this.mobsSpawnedMax);
 		// The loop runs mobsSpawn + 1 times, so there is always at least one attempt. With
@@ -76,20 +81,23 @@ public class ItemMobStaff extends ItemEnergyItemBase {
 	private void spawnMobInRange(World world, int x, int y, int z, int range, ItemStack stack) {
 		// Mob stuff
 		Coord3D spawnCoords = getSpawnCoordinates(world, x, y, z, range);
-		spawnCoords.setYToGround(spawnCoords, world, 2);
+		spawnCoords = spawnCoords.setYToGround(spawnCoords, world, 2);
 
 		System.out.println("spawn");
 		if (spawnCoords != null) {
-			// default to creeper if no mob is stored
+			// default to the staff's own mob if no mob is stored
 			if (!stack.field_77990_d.func_74764_b("name"))
-				stack.field_77990_d.func_74778_a("name", "Creeper");
-			// The Creeper default is written into the stack, so later uses read it back as the
-			// stored mob.
+				stack.field_77990_d.func_74778_a("name", this.mobName);
+			// The default is written into the stack, so later uses read it back as the stored
+			// mob.
 			String mobbName = stack.field_77990_d.func_74779_i("name");
 
+			// An unknown name (say, of a mob that is no longer registered) builds nothing.
 			Entity spawn = EntityList.func_75620_a(mobbName, world);
-			spawn.func_70107_b(spawnCoords.getX(), spawnCoords.getY(), spawnCoords.getZ());
-			world.func_72838_d(spawn);
+			if (spawn != null) {
+				spawn.func_70107_b(spawnCoords.getX(), spawnCoords.getY(), spawnCoords.getZ());
+				world.func_72838_d(spawn);
+			}
 		}
 	}
 
@@ -133,8 +141,10 @@ public class ItemMobStaff extends ItemEnergyItemBase {
 				stack.field_77990_d = new NBTTagCompound();
 			}
 
-			// Overwrites any earlier choice. Only the last entity clicked is spawned.
-			stack.field_77990_d.func_74778_a("name", EntityList.func_75621_b(entity));
+			// Overwrites any earlier choice. Only the last entity clicked is spawned; an entity
+			// without a registered name (a player) is not recorded.
+			if (EntityList.func_75621_b(entity) != null)
+				stack.field_77990_d.func_74778_a("name", EntityList.func_75621_b(entity));
 			System.out.println(EntityList.func_75621_b(entity));
 		}
 

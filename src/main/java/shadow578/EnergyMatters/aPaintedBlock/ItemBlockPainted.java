@@ -16,8 +16,8 @@ public class ItemBlockPainted extends ItemBlock
 	{
 		super(block);
 
-		// Without a paint block the tooltip adds nothing and placeBlockAt passes null to
-		// EntityPaintedBlock.
+		// Without a paint block the tooltip adds nothing and placeBlockAt places only the base
+		// block.
 		painted = null;
 	}
 
@@ -42,7 +42,7 @@ public class ItemBlockPainted extends ItemBlock
 
 	public static ItemBlockPainted getItemBlockFromArgs(String nameBase, String namePaint)
 	{
-		if(nameBase == "" || namePaint == "")
+		if("".equals(nameBase) || "".equals(namePaint))
 		{
 			return null;
 		}
@@ -66,9 +66,13 @@ public class ItemBlockPainted extends ItemBlock
 	{
 		// The entity constructor places the painted block at x, y, z, and super.placeBlockAt then
 		// places the base block at the same spot, so this order decides which block remains.
-		EntityPaintedBlock paintedBlock = new EntityPaintedBlock(world, x, y, z, painted);
+		// The entity is made on the server only, and only with a paint block.
+		if(painted != null && !world.field_72995_K)
+		{
+			EntityPaintedBlock paintedBlock = new EntityPaintedBlock(world, x, y, z, painted);
 
-		world.func_72838_d(paintedBlock);
+			world.func_72838_d(paintedBlock);
+		}
 		return super.placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, metadata);
 	}
 }

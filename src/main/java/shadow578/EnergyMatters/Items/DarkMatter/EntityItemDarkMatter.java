@@ -30,6 +30,9 @@ public class EntityItemDarkMatter extends EntityItem {
 			ItemStack droppedItems = new ItemStack(ModEnergyMatters.itemDenseDarkMatter,count);
 			EntityItem eitem = new EntityItem(this.field_70170_p,this.field_70165_t,this.field_70163_u,this.field_70161_v,droppedItems);
 			this.field_70170_p.func_72838_d(eitem);		
+			// The nines turned into dense dark matter are used up, so a blast that leaves this
+			// entity alive, or a second one, does not turn them again.
+			this.func_92059_d().field_77994_a -= count*9;
 		}
 		return super.func_70097_a(source, strenght);
 	}

@@ -121,7 +121,7 @@ public class ItemElectricTeleporter extends ItemEnergyItemBase{
 		String selectedName ="Not Selected";
 		// The stored value is a runtime entity id, so it only resolves in the currently loaded
 		// world.
-		Entity selected = player.field_70170_p.func_73045_a(getKeyValue(stack, "EntitySelectedID"));
+		Entity selected = player.field_70170_p.func_73045_a(getSelectedID(stack));
 		if(selected!=null){
 			selectedName = selected.func_70005_c_();
 			if(selected instanceof  EntityPlayer){
@@ -217,8 +217,8 @@ public class ItemElectricTeleporter extends ItemEnergyItemBase{
 				}
 				
 				}			
-				// Only the move itself is limited to the server. Both sides go on to remove
-				// energy.
+				// Only the move and the chat line are limited to the server. Both sides go on to
+				// remove energy.
 				switch(this.getKeyValue(stack, "teleportMode")){
 				case 0:{
 					if(!world.field_72995_K){
@@ -231,7 +231,7 @@ public class ItemElectricTeleporter extends ItemEnergyItemBase{
 					break;
 				}
 				case 1:{
-					Entity toTele = world.func_73045_a(this.getKeyValue(stack, "EntitySelectedID"));
+					Entity toTele = world.func_73045_a(this.getSelectedID(stack));
 					if(toTele!=null){
 						if(!world.field_72995_K){
 							if(toTele instanceof EntityPlayer){
@@ -245,7 +245,7 @@ public class ItemElectricTeleporter extends ItemEnergyItemBase{
 								this.playEnderSound(world,hX, hY, hZ);
 							}
 						}
-					}else{
+					}else if(!world.field_72995_K){
 						player.func_146105_b(new ChatComponentText("No Target Selected!"));
 					}
 					
@@ -314,7 +314,7 @@ public class ItemElectricTeleporter extends ItemEnergyItemBase{
 		super.func_77663_a(stack, world, entity, slot, isSelected);
 		// While held in any inventory slot, this marks the selected entity each tick with 5 portal
 		// particles, 0.2 above its top.
-		Entity selected = world.func_73045_a(this.getKeyValue(stack, "EntitySelectedID"));
+		Entity selected = world.func_73045_a(this.getSelectedID(stack));
 		if(selected!=null){
 			this.spawnParticleAt(selected,"portal",5,selected.field_70165_t,selected.field_70163_u+selected.field_70131_O+0.2,selected.field_70161_v);
 		}
@@ -363,6 +363,15 @@ public class ItemElectricTeleporter extends ItemEnergyItemBase{
 			container.field_77990_d = new NBTTagCompound();
 		}
 		return container.field_77990_d.func_74762_e(key);
+	}
+
+	/**
+	 * The selected entity id, -1 (cleared) while none was ever selected: a missing key would read
+	 * as 0, the id of some entity.
+	 */
+	private int getSelectedID(ItemStack container) {
+		int id = getKeyValue(container, "EntitySelectedID");
+		return container.field_77990_d.func_74764_b("EntitySelectedID") ? id : -1;
 	}
 
 	private void setKeyValue(ItemStack container, String key, int to) {

@@ -458,10 +458,12 @@ public class ItemPowerTool extends ItemEnergyItemBase
 				rfUsed += rfPerBlock;
 			}
 			
+    		// Each cell is counted once, as doBreakVein3D breaks it once: iz 0 was counted above,
+    		// and iy 0 in the loop above.
     		for (int iz = radSet; iz < radTar; iz++) 
     		{
     			Block curz = world.func_147439_a(x + ix, y, z + iz);
-    			if (curz.equals(block) && world.func_72805_g(x + ix, y, z + iz) == bMeta)
+    			if (iz != 0 && curz.equals(block) && world.func_72805_g(x + ix, y, z + iz) == bMeta)
     			{
     				//simulate Block Break
     				rfUsed += rfPerBlock;
@@ -470,7 +472,7 @@ public class ItemPowerTool extends ItemEnergyItemBase
     			for (int iy = radSet; iy < radTar; iy++) 
     			{
     				Block cury = world.func_147439_a(x + ix, y + iy, z + iz);
-    				if (cury.equals(block) && world.func_72805_g(x + ix, y + iy, z + iz) == bMeta)
+    				if (iy != 0 && cury.equals(block) && world.func_72805_g(x + ix, y + iy, z + iz) == bMeta)
     				{
     					//simulate Block Break
     					rfUsed += rfPerBlock;

@@ -38,12 +38,14 @@ public class ItemEntityCapture extends Item {
 		list.add(LocalText.getLocalString("capball.desc", false));
 		if(this.getKeyValueB(stack, hasEntityKey)){
 			// A throwaway entity is built from the stored name and data only to read its name for
-			// the tooltip.
+			// the tooltip; an unknown name adds no line, as in the display name.
 			final Entity entity = EntityList.func_75620_a(this.getKeyValue(stack, entityNameKey), player.field_70170_p);
-			final NBTTagCompound entityData = stack.field_77990_d.func_74775_l(entityDataKey);
-			entity.func_70020_e(entityData);
-			final String entityNamee = entity.func_70005_c_();
-			list.add(LocalText.getLocalStringPlus("capball.capName", false, player, entityNamee+"", "NaN", "NaN"));
+			if(entity != null){
+				final NBTTagCompound entityData = stack.field_77990_d.func_74775_l(entityDataKey);
+				entity.func_70020_e(entityData);
+				final String entityNamee = entity.func_70005_c_();
+				list.add(LocalText.getLocalStringPlus("capball.capName", false, player, entityNamee+"", "NaN", "NaN"));
+			}
 		}
 		list.add(ColorTexts.shiftForDetails);
 		if(GuiScreen.func_146272_n()){
@@ -123,6 +125,10 @@ public class ItemEntityCapture extends Item {
 		//Get entity to release
 		final String entityName = this.getKeyValue(stack, entityNameKey);
 		final Entity entity = EntityList.func_75620_a(entityName, world);
+		//Name no longer registered: nothing to release, the ball keeps it
+		if(entity == null){
+			return true;
+		}
 		int x = bx;
 		int y = by;
 		int z = bz;

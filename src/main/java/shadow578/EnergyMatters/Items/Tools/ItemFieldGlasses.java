@@ -35,9 +35,10 @@ public class ItemFieldGlasses extends Item {
     	
     	if(item != null && item.func_77973_b().equals(ModEnergyMatters.itemFieldGlasses)) 
     	{	
-    	    // A stack without a tag never zooms. The stored value is applied only while
-    	    // "ZoomActive" is set and func_70093_af() holds.
-    	    if(item.field_77990_d != null && item.field_77990_d.func_74767_n("ZoomActive"))
+    	    // A stack without a tag or without a zoom level never zooms (a missing level would
+    	    // read as a field of view of 0). The stored value is applied only while "ZoomActive"
+    	    // is set and func_70093_af() holds.
+    	    if(item.field_77990_d != null && item.field_77990_d.func_74767_n("ZoomActive") && item.field_77990_d.func_74764_b("ZoomValue"))
     	    {
     	    	if(event.entity.func_70093_af())
     	    	{

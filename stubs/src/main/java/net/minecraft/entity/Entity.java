@@ -43,6 +43,8 @@ public abstract class Entity {
     public float field_70130_N = 0.6F;
     public float field_70131_O = 1.8F;
     public float field_70143_R;
+    /** hurtResistantTime: ticks of hurt immunity left after a hit (living entities) */
+    public int field_70172_ad;
     public boolean field_70156_m;
     public int field_70173_aa;
     public int field_71093_bK;

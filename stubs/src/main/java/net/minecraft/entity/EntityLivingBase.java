@@ -18,13 +18,15 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 /**
- * A living entity: health (dies at 0), damage that first posts LivingAttackEvent, potion effects,
- * breath under water. Armour does not reduce damage here.
+ * A living entity: health (dies at 0), damage that first posts LivingAttackEvent, hurt immunity,
+ * potion effects, breath under water. Armour does not reduce damage here.
  */
 public abstract class EntityLivingBase extends Entity {
 
     private final float maxHealth = 20.0F;
     private float health;
+    private final int maxHurtResistantTime = 20;
+    private float lastDamage;
     private final Map<Integer, PotionEffect> activePotionsMap = new LinkedHashMap<Integer, PotionEffect>();
 
     public EntityLivingBase(World world) {
@@ -53,7 +55,9 @@ public abstract class EntityLivingBase extends Entity {
 
     /**
      * Posts LivingAttackEvent (cancelled: no damage); on the server takes the amount off the health
-     * and dies at 0. Returns whether damage was dealt.
+     * and dies at 0. A hit gives 20 ticks of hurt immunity: in the first 10 of them a new hit deals
+     * only what it exceeds the last one by, and nothing when it does not. Returns whether damage
+     * was dealt.
      */
     public boolean func_70097_a(DamageSource source, float amount) {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) {
@@ -65,7 +69,16 @@ public abstract class EntityLivingBase extends Entity {
         if (health <= 0.0F || field_70128_L) {
             return false;
         }
-        func_70606_j(health - amount);
+        if (field_70172_ad > maxHurtResistantTime / 2) {
+            if (amount <= lastDamage) {
+                return false;
+            }
+            func_70606_j(health - (amount - lastDamage));
+        } else {
+            field_70172_ad = maxHurtResistantTime;
+            func_70606_j(health - amount);
+        }
+        lastDamage = amount;
         if (health <= 0.0F) {
             func_70645_a(source);
         }
@@ -107,6 +120,9 @@ public abstract class EntityLivingBase extends Entity {
             return;
         }
         super.func_70071_h_();
+        if (field_70172_ad > 0) {
+            field_70172_ad--;
+        }
         Iterator<PotionEffect> it = new ArrayList<PotionEffect>(activePotionsMap.values()).iterator();
         while (it.hasNext()) {
             PotionEffect effect = it.next();

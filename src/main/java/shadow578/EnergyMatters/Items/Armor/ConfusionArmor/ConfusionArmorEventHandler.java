@@ -67,9 +67,12 @@ public class ConfusionArmorEventHandler {
 
 					confusionHelm.removeEnergyFromAllArmorPieces(player, valuesD.rfattackdamage, false);
 
-					// amplify attack damage
+					// amplify attack damage; the extra hit must not leave the hurt immunity that
+					// would turn the original hit away
+					int hurtResistantTime = event.entityLiving.field_70172_ad;
 					event.entityLiving.func_70097_a(EntityDamageAmplifiedSource.causePlayerDamage(player),
 							(event.ammount * 4));
+					event.entityLiving.field_70172_ad = hurtResistantTime;
 					// Dark Matter adds a separate hit of four times the original, so 5 damage
 					// brings 20 more. Returning here keeps the Monecular branch from also firing.
 					// The original attack is not cancelled.
@@ -85,9 +88,11 @@ public class ConfusionArmorEventHandler {
 
 					confusionHelm.removeEnergyFromAllArmorPieces(player, valuesM.rfattackdamage, false);
 
-					// amplify attack damage
+					// amplify attack damage, keeping the hurt immunity as it was (see above)
+					int hurtResistantTime = event.entityLiving.field_70172_ad;
 					event.entityLiving.func_70097_a(EntityDamageAmplifiedSource.causePlayerDamage(player),
 							(event.ammount));
+					event.entityLiving.field_70172_ad = hurtResistantTime;
 					// Monecular adds a hit equal to the original, so 5 damage becomes 5 plus 5.
 					return;
 				}
@@ -189,9 +194,9 @@ public class ConfusionArmorEventHandler {
 							// entity the player struck.
 							int mobId = modDataTag.func_74762_e("AttackTargetID");
 							Entity newTarget = world.func_73045_a(mobId);
-							// A missing or dead recorded target falls through and clears the mob's
-							// target instead.
-							if (newTarget != null && newTarget instanceof EntityLivingBase && !newTarget.field_70128_L) {
+							// A missing or dead recorded target, or the mob itself, falls through and
+							// clears the mob's target instead.
+							if (newTarget != null && newTarget instanceof EntityLivingBase && !newTarget.field_70128_L && newTarget != entityAttacking) {
 								entityAttacking.func_70624_b((EntityLivingBase) newTarget);
 								return;
 							}
