@@ -3,10 +3,12 @@ package shadow578.EnergyMatters;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.relauncher.Side;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +17,7 @@ import launcher.Launcher;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.oredict.OreDictionary;
@@ -128,6 +131,18 @@ class CommandsTest {
             assertEquals(2.0D, pig.field_70163_u);
             assertTrue(Math.abs(pig.field_70165_t - 100) <= 5 && Math.abs(pig.field_70161_v - 100) <= 5);
         }
+    }
+
+    @Test
+    void spawnEntityGroupOverTheVoidStopsAtTheBottomOfTheWorld() {
+        for (int x = 999; x <= 1001; x++) {
+            for (int z = 999; z <= 1001; z++) {
+                Launcher.world.func_147449_b(x, 0, z, Blocks.field_150350_a); // no floor: air all the way down
+            }
+        }
+        op.func_70107_b(1000.5D, 20.0D, 1000.5D);
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> run(null, "/spawnEntityGroup Pig 1 1"));
+        assertTrue(pigs().stream().anyMatch(pig -> pig.field_70165_t >= 999 && pig.field_70163_u == 2.0D));
     }
 
     @Test

@@ -75,9 +75,9 @@ public class Coord3D {
         if(	world.func_147437_c(cx,cy,cz)    )
         {// block at coords is air -> ground is below
             boolean isBlockAir = world.func_147437_c(cx,cy,cz);
-            // Step down while the func_147437_c test holds. The first y where it fails is kept,
-            // then raised by blocksOverGround.
-            while(isBlockAir){//down 1
+            // Step down while the func_147437_c test holds, but not below y 0. The first y where it
+            // fails (or 0) is kept, then raised by blocksOverGround.
+            while(isBlockAir && cy > 0){//down 1
                 cy--;
                 isBlockAir = world.func_147437_c(cx,cy,cz);
             }
@@ -131,8 +131,13 @@ public class Coord3D {
     }
 
     @Override
+    public int hashCode() {
+        return (getX() * 31 + getY()) * 31 + getZ();
+    }
+
+    @Override
     public String toString() {
-        return super.toString()+"XYZ:"+getX()+getY()+getZ();
+        return super.toString()+"XYZ:"+getX()+","+getY()+","+getZ();
     }
 
     //NBT
