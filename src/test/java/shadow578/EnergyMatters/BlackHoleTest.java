@@ -23,7 +23,10 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import shadow578.EnergyMatters.Blocks.TinyTNT.BlockTinyTNT;
+import shadow578.EnergyMatters.Blocks.TinyTNT.EntityTinyTNTPrimed;
 import shadow578.EnergyMatters.Machines.BlackHole.TileEntityBlackHole;
+import shadow578.EnergyMatters.Utils.Helpers.BlockHelper;
 
 class BlackHoleTest {
 
@@ -148,6 +151,14 @@ class BlackHoleTest {
         assertSame(Blocks.field_150350_a, world.func_147439_a(1000, 100, 1000));
         assertSame(Blocks.field_150350_a, world.func_147439_a(1030, 100, 1030));
         assertSame(Blocks.field_150348_b, world.func_147439_a(1040, 100, 1040));
+    }
+
+    @Test
+    void sphereRemovalPrimesTheExplosiveBlocksInItsRadius() {
+        world.func_147449_b(600, 60, 601, new BlockTinyTNT());
+        new BlockHelper().createSphere(world, 600, 60, 600, 2);
+        assertSame(Blocks.field_150350_a, world.func_147439_a(600, 60, 601));
+        assertTrue(world.field_72996_f.removeIf(e -> e instanceof EntityTinyTNTPrimed)); // primed, then taken away
     }
 
     @Test

@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.relauncher.Side;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import launcher.Launcher;
 
 import net.minecraft.block.Block;
@@ -28,6 +31,7 @@ import shadow578.EnergyMatters.Machines.BlackHole.TileEntityBlackHole;
 import shadow578.EnergyMatters.Machines.MatterReplication.TileEntityDarkMatterHarvester;
 import shadow578.EnergyMatters.Machines.MatterReplication.TileEntityHardenedClearGlass;
 import shadow578.EnergyMatters.Machines.MatterReplication.TileEntityMatterReplicator;
+import shadow578.EnergyMatters.Utils.Helpers.BlockHelper;
 
 class MatterReplicationTest {
 
@@ -147,6 +151,22 @@ class MatterReplicationTest {
         rightClick(50, 60, 50, null, 0); // empty hand: the item comes back
         assertEquals(1, player.func_71045_bC().field_77994_a);
         assertNull(glass.getDuplicatingItem());
+    }
+
+    @Test
+    void outputIntoAContainerMergesOnlyStacksThatMayMerge() {
+        world.func_147449_b(700, 60, 700, Blocks.field_150486_ae);
+        TileEntityChest chest = (TileEntityChest) world.func_147438_o(700, 60, 700);
+        chest.func_70299_a(0, new ItemStack(Items.field_151035_b)); // a pickaxe: one to a stack
+        chest.func_70299_a(1, new ItemStack(Items.field_151045_i));
+        ItemStack named = new ItemStack(Items.field_151045_i);
+        named.field_77990_d = new NBTTagCompound();
+        named.field_77990_d.func_74778_a("owner", "Builder");
+        new BlockHelper().addItemsToContainer(world, 700, 60, 700, new ArrayList<ItemStack>(Arrays.asList(new ItemStack(Items.field_151035_b), named)));
+        assertEquals(1, chest.func_70301_a(0).field_77994_a);
+        assertEquals(1, chest.func_70301_a(1).field_77994_a);
+        assertSame(Items.field_151035_b, chest.func_70301_a(2).func_77973_b());
+        assertSame(named, chest.func_70301_a(3));
     }
 
     @Test

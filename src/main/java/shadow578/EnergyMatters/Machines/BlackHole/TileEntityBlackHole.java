@@ -24,6 +24,7 @@ import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 import shadow578.EnergyMatters.ModEnergyMatters;
@@ -611,7 +612,7 @@ public class TileEntityBlackHole extends TileEntity
 						{
 							
 							// Drops the block's items before it is removed.
-							blockat.func_149723_a(world, xx, yy, zz, null);
+							blockat.func_149723_a(world, xx, yy, zz, new Explosion(world, null, x, y, z, radius));
 							world.func_147468_f(xx, yy, zz);
 							
             				

@@ -13,6 +13,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
+import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 import shadow578.EnergyMatters.Utils.Api.Coord.Coord3D;
@@ -68,8 +69,8 @@ public class BlockHelper
 						if(blockat != null)
 						{
 							// func_149723_a runs before func_147468_f, while the block is still in
-							// place.
-							blockat.func_149723_a(world, xx, yy, zz, null);
+							// place. It is handed an explosion of the sphere's size at its centre.
+							blockat.func_149723_a(world, xx, yy, zz, new Explosion(world, null, x, y, z, radius));
 							world.func_147468_f(xx, yy, zz);
 						}
 					}
@@ -277,11 +278,12 @@ public class BlockHelper
 			int slotAmount = inSlot.field_77994_a;
 			int toAddAmount = toInsert.field_77994_a;
 
-			//compare Items
-			if(itemInSlot == itemToAdd && metainSlot == metatoAdd && slotAmount + toAddAmount <= blockInv.func_70297_j_() )
+			//compare Items, their tags and the stack limits of the inventory and the item
+			if(itemInSlot == itemToAdd && metainSlot == metatoAdd && ItemStack.func_77970_a(inSlot, toInsert) && slotAmount + toAddAmount <= Math.min(blockInv.func_70297_j_(), inSlot.func_77976_d()) )
 			{
-				//Merge ItemStacks
-				ItemStack stackToSet = new ItemStack(itemInSlot, slotAmount + toAddAmount, metainSlot);
+				//Merge ItemStacks, keeping the tag
+				ItemStack stackToSet = inSlot.func_77946_l();
+				stackToSet.field_77994_a = slotAmount + toAddAmount;
 				blockInv.func_70299_a(i, stackToSet);
 
 				//Mark the IInventory dirty
