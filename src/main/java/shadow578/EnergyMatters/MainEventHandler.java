@@ -85,7 +85,9 @@ public class MainEventHandler implements IEntitySelector
 	@SubscribeEvent
 	public void onPlayerTick(TickEvent.PlayerTickEvent event)
 	{
-		// There is no phase check, so both handlers run for every phase this event is posted with.
+		// The event is posted at the start and at the end of each tick; both handlers run once,
+		// at the end.
+		if(event.phase != TickEvent.Phase.END){return;}
 		handlePlayerTickMagnet(event);
 		handlePlayerTickAchivements(event);
 	}
@@ -158,7 +160,7 @@ public class MainEventHandler implements IEntitySelector
 		{
 			if(ply.field_71071_by.func_146028_b(ModEnergyMatters.itemMatterCompensationUnitStabilized))
 			{
-				for (int i = 0; i <= InventoryPlayer.func_70451_h(); i++)
+				for (int i = 0; i < InventoryPlayer.func_70451_h(); i++)
 				{
 					ItemStack stack = ply.field_71071_by.func_70301_a(i);
 					// Every matching unit in the scanned slots pulls and drains separately, so two

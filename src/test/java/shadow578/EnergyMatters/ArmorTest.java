@@ -1,6 +1,7 @@
 package shadow578.EnergyMatters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -95,6 +96,17 @@ class ArmorTest {
         world.tickTileEntities();
         assertSame(Blocks.field_150350_a, world.func_147439_a(120, 2, 100));
         assertSame(Blocks.field_150350_a, world.func_147439_a(110, 2, 100));
+    }
+
+    @Test
+    void armourEnergyStaysBetweenZeroAndCapacity() {
+        ItemStack helmet = new ItemStack(ModEnergyMatters.armorSetDarkMatterArmor[3]);
+        ItemArmorConfusion item = (ItemArmorConfusion) helmet.func_77973_b();
+        item.addEnergy(helmet, item.capacity - 10);
+        item.addEnergy(helmet, 100); // more than the 10 RF still free
+        assertEquals(item.capacity, item.getEnergyStored(helmet));
+        assertFalse(item.removeEnergy(helmet, item.capacity + 1));
+        assertEquals(item.capacity, item.getEnergyStored(helmet));
     }
 
     @Test

@@ -123,12 +123,13 @@ class EnergyItemsTest {
         use(p, false);
         assertTrue(unit.func_77973_b().func_77636_d(unit));
         p.func_70071_h_();
-        // the handler runs at the start and at the end of the tick: 10 RF and one pull each
-        assertEquals(30, rf(unit));
-        assertTrue(near.field_70159_w < -0.06 && orb.field_70179_y < -0.06);
+        // the handler runs once a tick, at its end: 10 RF and one pull
+        assertEquals(40, rf(unit));
+        assertTrue(near.field_70159_w < -0.03 && orb.field_70179_y < -0.03); // 0.035 a pull
         assertEquals(0.0, far.field_70159_w);
-        p.func_70071_h_();
-        p.func_70071_h_();
+        for (int i = 0; i < 4; i++) {
+            p.func_70071_h_();
+        }
         assertEquals(0, rf(unit));
         double pulled = near.field_70159_w;
         p.func_70071_h_();
@@ -148,6 +149,17 @@ class EnergyItemsTest {
         ((ItemEnergyItemBase) tele.func_77973_b()).addEnergy(tele, 75100);
         p.func_70071_h_();
         assertEquals(0, tele.func_77960_j());
+    }
+
+    @Test
+    void energyStaysBetweenZeroAndCapacity() {
+        ItemStack tele = new ItemStack(ModEnergyMatters.itemElectricTeleporter);
+        ItemEnergyItemBase item = (ItemEnergyItemBase) tele.func_77973_b();
+        item.addEnergy(tele, 99990);
+        item.addEnergy(tele, 100); // more than the 10 RF still free
+        assertEquals(100000, rf(tele));
+        assertFalse(item.removeEnergy(tele, 100001));
+        assertEquals(100000, rf(tele));
     }
 
     @Test

@@ -66,7 +66,7 @@ public class ItemEnergyArmorItemBase extends ItemArmor implements IEnergyContain
                 container.field_77990_d = new NBTTagCompound();
             }
             int energy = container.field_77990_d.func_74762_e(EnergyKey);
-            energy += energyToAdd;
+            energy = Math.min(energy + energyToAdd, capacity);
             container.field_77990_d.func_74768_a(EnergyKey, energy);
         }
     }
@@ -176,6 +176,10 @@ public class ItemEnergyArmorItemBase extends ItemArmor implements IEnergyContain
 
         if (container.field_77990_d.func_74764_b(EnergyKey)) {
             int energy = container.field_77990_d.func_74762_e(EnergyKey);
+            // Less stored than asked for: nothing is removed.
+            if (energy < toRemove) {
+                return false;
+            }
             container.field_77990_d.func_74768_a(EnergyKey, energy - toRemove);
             return true;
         } else

@@ -65,7 +65,7 @@ public class ItemEnergyItemBase extends Item implements IEnergyContainerItem {
                 container.field_77990_d = new NBTTagCompound();
             }
             int energy = container.field_77990_d.func_74762_e(EnergyKey);
-            energy += energyToAdd;
+            energy = Math.min(energy + energyToAdd, capacity);
             container.field_77990_d.func_74768_a(EnergyKey, energy);
         }
     }
@@ -174,6 +174,10 @@ public class ItemEnergyItemBase extends Item implements IEnergyContainerItem {
 
         if (container.field_77990_d.func_74764_b(EnergyKey)) {
             int energy = container.field_77990_d.func_74762_e(EnergyKey);
+            // Less stored than asked for: nothing is removed.
+            if (energy < toRemove) {
+                return false;
+            }
             container.field_77990_d.func_74768_a(EnergyKey, energy - toRemove);
             return true;
         } else
