@@ -77,6 +77,19 @@ class PocketGeneratorTest {
     }
 
     @Test
+    void chargesTheOtherItemsAlsoWhenItComesFirstInTheInventory() {
+        EntityPlayerMP p = Host.op("Lender");
+        ItemStack pg = new ItemStack(ModEnergyMatters.itemBasicPocketGenerator);
+        ((ItemEnergyItemBase) pg.func_77973_b()).addEnergy(pg, 100);
+        ItemStack tele = new ItemStack(ModEnergyMatters.itemElectricTeleporter);
+        p.field_71071_by.field_70462_a[0] = pg;
+        p.field_71071_by.field_70462_a[1] = tele;
+        p.func_70071_h_();
+        assertEquals(20, rf(tele));
+        assertEquals(80, rf(pg));
+    }
+
+    @Test
     void filterTakesOneOfEachItemButNoPocketGeneratorAndShiftClicksBack() {
         EntityPlayerMP p = Host.op("Sorter");
         ItemStack pg = new ItemStack(ModEnergyMatters.itemUltimatePocketGenerator);

@@ -201,13 +201,13 @@ public class EnergyHelper
 					}
 				}
 			}
-			// inventory
+			// inventory, leaving out the source stack itself
 			InventoryPlayer pinv = ptarget.field_71071_by;
 			for (int i = 0; i <= pinv.func_70302_i_() - 1; i++)
 			{
 				ItemStack invStack = pinv.func_70301_a(i);
 
-				if (invStack != null && invStack.func_77973_b() instanceof IEnergyContainerItem)
+				if (invStack != null && invStack != stack && invStack.func_77973_b() instanceof IEnergyContainerItem)
 				{
 					IEnergyContainerItem eci = (IEnergyContainerItem) invStack.func_77973_b();
 					if (eci.getEnergyStored(invStack) != eci.getMaxEnergyStored(invStack))
@@ -275,7 +275,8 @@ public class EnergyHelper
 				{
 					ItemStack invStack = pinv.func_70301_a(i);
 
-					if (invStack != null && invStack.func_77973_b() instanceof IEnergyContainerItem)
+					// The source stack itself is left out.
+					if (invStack != null && invStack != stack && invStack.func_77973_b() instanceof IEnergyContainerItem)
 					{
 						IEnergyContainerItem eci = (IEnergyContainerItem) invStack.func_77973_b();
 						if (eci.getEnergyStored(invStack) != eci.getMaxEnergyStored(invStack))
