@@ -198,8 +198,8 @@ public class ModEnergyMatters {
         @Override
         public Item func_78016_d() {
             // The icon is read from itemBasicPocketGenerator, which preinit assigns only when
-            // EnablePocketGenerators is true.
-            return new ItemStack(itemBasicPocketGenerator).func_77973_b();
+            // EnablePocketGenerators is true; without it the tab shows itemDarkMatter.
+            return new ItemStack(itemBasicPocketGenerator != null ? itemBasicPocketGenerator : itemDarkMatter).func_77973_b();
         }
     };
     public static CreativeTabs tabEnergyMattersOres = new CreativeTabs("energymatters_ores") {

@@ -98,6 +98,11 @@ class ConfigReloadTest {
     }
 
     @Test
+    void mainTabHasAnIconWithoutPocketGenerators() {
+        assertSame(ModEnergyMatters.itemDarkMatter, ModEnergyMatters.tabEnergyMattersMain.func_78016_d());
+    }
+
+    @Test
     void crashReportSectionAfterAConfigWithItsVersion() throws Exception {
         // the file held version 1 (T); no command was registered (F)
         assertTrue(FMLCommonHandler.instance().getCrashCallables().get(0).call().endsWith("/O:Lin)][TTTTTTTFF](7)"));
