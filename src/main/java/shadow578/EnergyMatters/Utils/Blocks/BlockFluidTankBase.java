@@ -2,6 +2,7 @@ package shadow578.EnergyMatters.Utils.Blocks;
 
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -74,8 +75,7 @@ public class BlockFluidTankBase extends BlockContainer {
         FluidStack fluidStack = new FluidStack(tank.getFluid().getFluid(),amount);
 
         if(tile.canDrain(ForgeDirection.getOrientation(side),fluidStack.getFluid())){
-            tile.drain(ForgeDirection.getOrientation(side),fluidStack,true);
-            return fluidStack;
+            return tile.drain(ForgeDirection.getOrientation(side),fluidStack,true);
         }
         return null;
     }
@@ -90,7 +90,7 @@ public class BlockFluidTankBase extends BlockContainer {
      */
     private void handleBucket(EntityPlayer player, World world, int x, int y, int z, int side) {
         // Acts only on a registered fluid container in hand, and replaces the current hotbar slot
-        // with the drained or filled result.
+        // with the drained result, or takes one container from it for the filled result.
         ItemStack currentEquipped = player.func_71045_bC();
         if(currentEquipped != null && FluidContainerRegistry.isContainer(currentEquipped)){
             //is a bucket
@@ -108,11 +108,18 @@ public class BlockFluidTankBase extends BlockContainer {
             }else if(FluidContainerRegistry.isEmptyContainer(currentEquipped)){
                 //get bucket
                 int containerCapacity = FluidContainerRegistry.getContainerCapacity(currentEquipped);
-                // Requests one full container's worth. toFill is null when the tank is empty.
-                FluidStack toFill = removeFluidFromTank(world,x,y,z,side,containerCapacity);
+                // Requests one full container's worth, first without draining: the tank is drained
+                // only when that fills the container. toFill is null when the tank is empty.
+                FluidStack toFill = ((TileEntityFluidTankBase) world.func_147438_o(x,y,z)).drain(ForgeDirection.getOrientation(side),containerCapacity,false);
                 ItemStack filledItem = FluidContainerRegistry.fillFluidContainer(toFill,currentEquipped);
                 if(filledItem != null){
-                    player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c,filledItem);
+                    removeFluidFromTank(world,x,y,z,side,containerCapacity);
+                    // One container of the held stack is filled; the others stay in the hand.
+                    if(--currentEquipped.field_77994_a <= 0){
+                        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c,filledItem);
+                    }else if(!player.field_71071_by.func_70441_a(filledItem)){
+                        world.func_72838_d(new EntityItem(world, player.field_70165_t, player.field_70163_u, player.field_70161_v, filledItem));
+                    }
                     System.out.println("Success");
                 }
             }
