@@ -41,7 +41,16 @@ public class VersionChecker implements Runnable
 		InputStream ins = new URL(VerVar.updateInfoURL).openStream();
 
 		@SuppressWarnings("unchecked")
-		List<String> lineCont = IOUtils.readLines(ins);
+		List<String> lineCont;
+		// The stream is closed also when reading fails.
+		try
+		{
+			lineCont = IOUtils.readLines(ins);
+		}
+		finally
+		{
+			IOUtils.closeQuietly(ins);
+		}
 		// The file must have at least two lines: version first, update info second. Shorter
 		// replies leave the defaults ("ERROR", and isLatestVersion true).
 		if(lineCont.size() >= 2)
@@ -53,8 +62,6 @@ public class VersionChecker implements Runnable
 			// as not latest.
 			isLatestVersion = latestVersion.equals(VerVar.modVersion);
 		}
-
-		IOUtils.closeQuietly(ins);
 
 		// Also logged after a too-short reply, in which case latestVersion still reads "ERROR".
 		ModEnergyMatters.logger.logInfo("You are running Version " + VerVar.modVersion + "/" + latestVersion);

@@ -66,9 +66,9 @@ public class CommandChangeNBT extends CommandBase {
 			String key = args[2];
 			String value = args[3];
 
-			// The type name is case-sensitive and only these four are recognized.
-			// Boolean.parseBoolean gives true only for "true" in any case; every other value
-			// stores false.
+			// The type name is case-sensitive and only these four are recognized; any other gets
+			// the usage text. Boolean.parseBoolean gives true only for "true" in any case; every
+			// other value stores false.
 			if (type.equals("String")) {
 				nbttag.func_74778_a(key, value);
 			} else if (type.equals("int")) {
@@ -77,6 +77,9 @@ public class CommandChangeNBT extends CommandBase {
 				nbttag.func_74776_a(key, Float.parseFloat(value));
 			} else if (type.equals("boolean")) {
 				nbttag.func_74757_a(key, Boolean.parseBoolean(value));
+			} else {
+				player.func_145747_a(new ChatComponentText(func_71518_a(sender)));
+				return;
 			}
 			player.func_145747_a(new ChatComponentText("[NBTTag]:Set Key \"" + key + "\" to \"" + value + "\""));
 		} else if (args[0].equals("get")) {
@@ -119,7 +122,7 @@ public class CommandChangeNBT extends CommandBase {
 			String key = args[2];
 
 			// All four types remove the key the same way; the type only decides whether the
-			// removal happens.
+			// removal happens. Any other type gets the usage text.
 			if (type.equals("String")) {
 				nbttag.func_82580_o(key);
 			} else if (type.equals("int")) {
@@ -128,6 +131,9 @@ public class CommandChangeNBT extends CommandBase {
 				nbttag.func_82580_o(key);
 			} else if (type.equals("boolean")) {
 				nbttag.func_82580_o(key);
+			} else {
+				player.func_145747_a(new ChatComponentText(func_71518_a(sender)));
+				return;
 			}
 			player.func_145747_a(new ChatComponentText("[NBTTag]:Removed Key \"" + key + "\""));
 		}
