@@ -10,6 +10,8 @@ import cpw.mods.fml.relauncher.Side;
 
 import launcher.Launcher;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -18,6 +20,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -140,6 +143,13 @@ class BlackHoleTest {
         TileEntityBlackHole hole = hole(1000, 100, 1000, 9.995);
         world.func_147449_b(1030, 100, 1030, Blocks.field_150348_b); // 42.4 away: beyond the pull, inside the blast (50)
         world.func_147449_b(1040, 100, 1040, Blocks.field_150348_b); // 56.6 away
+        Block explosive = new Block(Material.field_151590_u) { // like TNT, asks the explosion who set it off
+            @Override
+            public void func_149723_a(World w, int x, int y, int z, Explosion explosion) {
+                explosion.func_94613_c();
+            }
+        };
+        world.func_147449_b(1000, 100, 1045, explosive); // beyond the pull, inside the blast
         drop(1000.5, 100.5, 1000.5, new ItemStack(Items.field_151045_i, 1));
         for (int i = 0; i < 20 && !hole.func_145837_r(); i++) {
             ticks(1);
@@ -148,6 +158,23 @@ class BlackHoleTest {
         assertSame(Blocks.field_150350_a, world.func_147439_a(1000, 100, 1000));
         assertSame(Blocks.field_150350_a, world.func_147439_a(1030, 100, 1030));
         assertSame(Blocks.field_150348_b, world.func_147439_a(1040, 100, 1040));
+        assertSame(Blocks.field_150350_a, world.func_147439_a(1000, 100, 1045));
+    }
+
+    @Test
+    void stopToolLowersTheMassAndADyingMobIsNotCountedAgain() {
+        TileEntityBlackHole stopped = hole(600, 60, 600, 9.5);
+        ItemStack stop = new ItemStack(ModEnergyMatters.itemBlackHoleDestroyer);
+        stop.field_77990_d = new NBTTagCompound();
+        stop.field_77990_d.func_74768_a("mode", 2); // the stop mode, set with /changeNBT
+        drop(600.5, 60.5, 600.5, stop);
+        ticks(1);
+        assertEquals(TileEntityBlackHole.CriticalMass - 0.75, stopped.getMass(), 1e-9);
+
+        TileEntityBlackHole hole = hole(700, 60, 700, 0);
+        pig(701.5, 60, 700.5).func_70606_j(0); // killed beside it, still in its death throes
+        ticks(3);
+        assertEquals(0.45, hole.getMass(), 1e-9);
     }
 
     @Test

@@ -24,6 +24,7 @@ import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 import shadow578.EnergyMatters.ModEnergyMatters;
@@ -92,8 +93,15 @@ public class TileEntityBlackHole extends TileEntity
 		{
 			// Mass grows only on the server. The new value reaches clients through the block
 			// update in killNearbyEntitys, which sends the packet built in func_145844_m.
-			this.mass += killNearbyEntitys(world, x, y, z, entitysAround);
-			createExplosionWhenCritSize(world, x, y, z, world.field_73012_v, 10);
+			// The call runs first: a stop item consumed in it sets the mass, and the gain is added
+			// to that new value.
+			double harvested = killNearbyEntitys(world, x, y, z, entitysAround);
+			this.mass += harvested;
+			// A black hole removed by a destroy item in that call does not explode.
+			if(!this.func_145837_r())
+			{
+				createExplosionWhenCritSize(world, x, y, z, world.field_73012_v, 10);
+			}
 		}else {
 			// The client runs the same removal without counting mass, so consumed entities vanish
 			// locally in the same tick.
@@ -125,8 +133,8 @@ public class TileEntityBlackHole extends TileEntity
 			return;
 		}
 
-		// The block sphere uses twice the suck range, so range 4 checks a radius of 8: 16 cubed,
-		// or 4096 positions every tick.
+		// The block sphere uses twice the suck range, so range 4 checks a radius of 8: 17 cubed,
+		// or 4913 positions every tick.
 		int radius =  range * 2;
 
 		int xMin = centerX - radius;
@@ -136,11 +144,11 @@ public class TileEntityBlackHole extends TileEntity
 		int zMin = centerZ - radius;
 		int zMax = centerZ + radius;
 
-		for(int xx = xMin; xx < xMax; xx++)
+		for(int xx = xMin; xx <= xMax; xx++)
 		{
-			for(int yy = yMin; yy < yMax; yy++)
+			for(int yy = yMin; yy <= yMax; yy++)
 			{
-				for(int zz = zMin; zz < zMax; zz++)
+				for(int zz = zMin; zz <= zMax; zz++)
 				{
 					int squareDistance = (xx - centerX) * (xx - centerX)
 					        + (yy - centerY) * (yy - centerY)
@@ -187,7 +195,9 @@ public class TileEntityBlackHole extends TileEntity
 				if(falling != null)
 				{
 					// The block is cleared before the falling entity is spawned, so the block
-					// never exists twice.
+					// never exists twice. The entity counts as past its first tick, in which it
+					// would take its block out of the world and die when that block is gone.
+					falling.field_145812_b = 1;
 					world.func_147468_f(x, y, z);	//remove block
 					world.func_72838_d(falling);	//spawn falling enity
 				}
@@ -384,18 +394,23 @@ public class TileEntityBlackHole extends TileEntity
 				EntityPlayer ep = (EntityPlayer) entity;
 				if(!ep.field_71075_bZ.field_75098_d)
 				{
-					matterHarv += MassPerBlockItem;
 					// Damage equals current health, so one hit is lethal unless reduced. Creative
-					// players are skipped and add no mass.
-					ep.func_70097_a(ModEnergyMatters.damageSourceBlackHole, ep.func_110143_aJ());
+					// players are skipped, and mass is added only for a hit that lands.
+					if(ep.func_70097_a(ModEnergyMatters.damageSourceBlackHole, ep.func_110143_aJ()))
+					{
+						matterHarv += MassPerBlockItem;
+					}
 				}
 				continue;
 			}
 			if (entity instanceof EntityLivingBase)
 			{
-				matterHarv += MassPerBlockItem;
 				EntityLivingBase elb = (EntityLivingBase) entity;
-				elb.func_70097_a(ModEnergyMatters.damageSourceBlackHole, ((EntityLivingBase) entity).func_110143_aJ());
+				// A dying, shielded or just-hurt creature takes no hit and adds no mass.
+				if(elb.func_70097_a(ModEnergyMatters.damageSourceBlackHole, ((EntityLivingBase) entity).func_110143_aJ()))
+				{
+					matterHarv += MassPerBlockItem;
+				}
 				continue;
 			}
 			if(!(entity instanceof EntityItem))
@@ -595,6 +610,8 @@ public class TileEntityBlackHole extends TileEntity
 		int zMax = z + radius;
 		
 		Random rand = world.field_73012_v;
+		// Handed to each block's explosion hook; it has no exploding entity.
+		Explosion explosion = new Explosion(world, null, x, y, z, radius);
 		
 		for(int xx = xMin; xx < xMax; ++xx) 
 		{
@@ -610,8 +627,9 @@ public class TileEntityBlackHole extends TileEntity
 						if(blockat != null && !isBlockBlackHoleResistant(world, xx, yy, zz)) 
 						{
 							
-							// Drops the block's items before it is removed.
-							blockat.func_149723_a(world, xx, yy, zz, null);
+							// Lets the block react to the blast (TNT primes) before it is removed; it
+							// drops nothing.
+							blockat.func_149723_a(world, xx, yy, zz, explosion);
 							world.func_147468_f(xx, yy, zz);
 							
             				

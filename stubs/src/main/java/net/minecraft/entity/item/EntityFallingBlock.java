@@ -5,13 +5,20 @@ package net.minecraft.entity.item;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
-/** A block in flight: the block and its metadata; it drifts by its motion (no falling or landing here). */
+/**
+ * A block in flight: the block and its metadata; it drifts by its motion (no falling or landing here).
+ * As in the game, on its first server tick it takes its block out of the world, or dies when that
+ * block is no longer there.
+ */
 public class EntityFallingBlock extends Entity {
 
     private Block block;
     public int field_70285_b;
+    /** fallTime: ticks lived */
+    public int field_145812_b;
 
     public EntityFallingBlock(World world) {
         super(world);
@@ -41,6 +48,16 @@ public class EntityFallingBlock extends Entity {
     public void func_70071_h_() {
         super.func_70071_h_();
         func_70091_d(field_70159_w, field_70181_x, field_70179_y);
+        if (++field_145812_b == 1 && !field_70170_p.field_72995_K) {
+            int x = MathHelper.func_76128_c(field_70165_t);
+            int y = MathHelper.func_76128_c(field_70163_u);
+            int z = MathHelper.func_76128_c(field_70161_v);
+            if (field_70170_p.func_147439_a(x, y, z) != block) {
+                func_70106_y();
+                return;
+            }
+            field_70170_p.func_147468_f(x, y, z);
+        }
     }
 
     @Override
