@@ -150,6 +150,23 @@ class MatterReplicationTest {
     }
 
     @Test
+    void replicatorMarksAndUnmarksOnlyTheGlassItFaces() {
+        world.func_147465_d(250, 60, 251, Blocks.field_150344_f, 2, 3); // birch planks
+        place(ModEnergyMatters.blockMatterReplicator, 250, 60, 250, 180); // faces the planks, no glass beside it
+        assertEquals(2, world.func_72805_g(250, 60, 251));
+        world.func_147468_f(250, 60, 250);
+        assertEquals(2, world.func_72805_g(250, 60, 251));
+
+        world.func_147465_d(260, 59, 250, Blocks.field_150344_f, 2, 3); // under the replicator
+        place(ModEnergyMatters.blockHardenedClearGlass, 261, 60, 250, 0);
+        place(ModEnergyMatters.blockMatterReplicator, 260, 60, 250, 180); // turns east, to the glass
+        assertEquals(1, world.func_72805_g(261, 60, 250));
+        world.func_147468_f(260, 60, 250);
+        assertEquals(0, world.func_72805_g(261, 60, 250));
+        assertEquals(2, world.func_72805_g(260, 59, 250));
+    }
+
+    @Test
     void glassTakesItemsOnlyWhenClosedAndDropsWhatItHoldsOnce() {
         place(ModEnergyMatters.blockMatterReplicator, 149, 60, 150, 0);
         place(ModEnergyMatters.blockMatterReplicator, 151, 60, 150, 0);

@@ -58,10 +58,13 @@ public class BlockMatterReplicator extends BlockRotatingRFMachineBase {
 
 	@Override
 	public void func_149749_a(final World world, final int x, final int y, final int z, final Block block, final int meta) {
-		// Reset the block in front of this one to metadata 0, undoing the 1 that updateSides sets
-		// there; flag 2 sends the change to clients.
-		final ForgeDirection dir = ForgeDirection.getOrientation(world.func_72805_g(x, y, z));
-		world.func_72921_c(x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ, 0, 2);
+		// Reset the glass in front of this one to metadata 0, undoing the 1 that updateSides sets
+		// there; flag 2 sends the change to clients. The facing is the metadata the block had, as
+		// the world already holds the new block's.
+		final ForgeDirection dir = ForgeDirection.getOrientation(meta);
+		if (world.func_147439_a(x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ).equals(ModEnergyMatters.blockHardenedClearGlass)) {
+			world.func_72921_c(x + dir.offsetX, y + dir.offsetY, z + dir.offsetZ, 0, 2);
+		}
 		super.func_149749_a(world, x, y, z, block, meta);
 	}
 
@@ -124,8 +127,11 @@ public class BlockMatterReplicator extends BlockRotatingRFMachineBase {
 			newMeta = 0;
 		}
 
+		// Only hardened clear glass in front is marked with metadata 1; any other block keeps its own.
 		final ForgeDirection front = ForgeDirection.getOrientation(newMeta);
-		world.func_72921_c(x + front.offsetX, y + front.offsetY, z + front.offsetZ, 1, 2);
+		if (world.func_147439_a(x + front.offsetX, y + front.offsetY, z + front.offsetZ).equals(ModEnergyMatters.blockHardenedClearGlass)) {
+			world.func_72921_c(x + front.offsetX, y + front.offsetY, z + front.offsetZ, 1, 2);
+		}
 
 		// Flag 3 also notifies neighbours, unlike the flag 2 write above.
 		world.func_72921_c(x, y, z, newMeta, 3);
