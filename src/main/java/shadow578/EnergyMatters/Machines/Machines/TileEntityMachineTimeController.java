@@ -118,14 +118,14 @@ public class TileEntityMachineTimeController extends TileEntityRFMachineBase{
 
 	public void rightClickBy(EntityPlayer player){
 		ItemStack cstack = player.field_71071_by.func_70448_g();
-		// One upgrade item is taken from the held slot, written back as a copy, and the count is
-		// raised by one.
+		// One upgrade item is taken from the held slot, written back as a copy (an emptied slot
+		// stays empty), and the count is raised by one.
 		if(cstack !=null && 
 			cstack.func_77973_b().equals(ModEnergyMatters.itemMachineTimeControllerUpgrade)){
 			if(canInstallUpgrade()){
 			ItemStack itm = player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c); 
 			itm.field_77994_a--; 
-			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, itm.func_77946_l()); 
+			player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, itm.field_77994_a > 0 ? itm.func_77946_l() : null); 
 			installUpgrade();
 			}
 		}

@@ -38,8 +38,8 @@ public class TileEntityLockableChest extends TileEntityChest
 		//remove 1 item
 		itm.field_77994_a-=1;
 		
-		//write back
-		by.field_71071_by.func_70299_a(by.field_71071_by.field_70461_c, itm.func_77946_l());
+		//write back, an emptied stack as an empty slot
+		by.field_71071_by.func_70299_a(by.field_71071_by.field_70461_c, itm.field_77994_a > 0 ? itm.func_77946_l() : null);
 		
 		//set owner
 		this.lockedByUIID = by.func_110124_au().toString();
