@@ -15,6 +15,7 @@ import java.util.List;
 import launcher.Launcher;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityPig;
@@ -22,6 +23,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
@@ -30,7 +32,10 @@ import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import shadow578.EnergyMatters.Machines.Machines.BlockChunkLoader;
+import shadow578.EnergyMatters.Machines.Machines.BlockMarker;
 import shadow578.EnergyMatters.Machines.Machines.TileEntityBlockBreaker;
+import shadow578.EnergyMatters.Machines.Machines.TileEntityMarker;
 import shadow578.EnergyMatters.Utils.TileEntitys.TileEntityRFMachineBase;
 
 /**
@@ -193,5 +198,32 @@ class MachinesTest {
         assertTrue(world.func_147437_c(40, 1, 10));
         assertEquals(1, drop(Item.func_150898_a(breaker)).func_92059_d().field_77994_a);
         assertNull(wrench.field_77990_d);
+    }
+
+    /** The chunk loader and markers: built here, as the mod does not register them. */
+    @Test
+    void brokenChunkLoadersGiveTheirTicketsBack() {
+        Block loader = new BlockChunkLoader(Material.field_151576_e);
+        Block marker = new BlockMarker(Material.field_151576_e);
+        for (int i = 0; i < 200; i++) { // placed and broken again and again, no marker beside it
+            world.func_147449_b(50, 1, 30, loader);
+            loader.func_149689_a(world, 50, 1, 30, player, null);
+            world.func_147468_f(50, 1, 30);
+        }
+        world.func_147449_b(51, 1, 20, marker);
+        world.func_147449_b(51, 1, 22, marker);
+        world.func_147449_b(53, 1, 20, marker);
+        ((TileEntityMarker) world.func_147438_o(51, 1, 20)).rightClickedBlock(); // links the other two
+        world.func_147449_b(50, 1, 20, loader);
+        String chat = Host.output(() -> loader.func_149689_a(world, 50, 1, 20, player, null));
+        assertTrue(chat.contains("will keep 1 chunks loaded"), chat);
+    }
+
+    @Test
+    void markerSavedWithoutLinksLoadsWithout() {
+        TileEntityMarker marker = new TileEntityMarker();
+        marker.func_145839_a(new NBTTagCompound()); // an unlinked marker's save holds no link position
+        assertNull(marker.getPosMarkerNS());
+        assertNull(marker.getPosMarkerEW());
     }
 }

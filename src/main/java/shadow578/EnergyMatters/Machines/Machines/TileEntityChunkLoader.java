@@ -95,9 +95,9 @@ public class TileEntityChunkLoader extends TileEntity{
 		String lastCoordString = "";
 		while(ListIT.hasNext()){
 			toLoad = ListIT.next();
-			// Only an entry equal to the one just before it is skipped. Example: the loader sits
-			// in chunk (0,0) and the box also starts at (0,0), so the second entry is not forced
-			// again and the count drops by one.
+			// Only an entry equal to the one just before it is skipped. getChunksToLoad already
+			// lists each chunk once, so the loader's chunk inside the box is forced and counted
+			// once.
 			if(!toLoad.toString().equals(lastCoordString)){
 				loadedChunksNum++;
 
@@ -115,12 +115,15 @@ public class TileEntityChunkLoader extends TileEntity{
 
 	/**
 	 * Unforces the same list that onPlaced forced, rebuilt from the stored marker positions, so
-	 * those positions must still be set here.
+	 * those positions must still be set here. The ticket then goes back to the mod's allowance.
 	 */
 	@Override
 	public void func_145843_s() {
+		super.func_145843_s();
 		//Chunks entladen:
 		if(MarkerNextto == null || MarkerEW ==null || MarkerNextto == null || MarkerNS == null){
+			// nothing was forced, but a ticket may have been taken
+			ForgeChunkManager.releaseTicket(ticket);
 			return;
 		}
 		ArrayList<ChunkCoordIntPair> chunkList = getChunksToLoad(MarkerNextto.getX(), MarkerEW.getX(), MarkerNextto.getZ(), MarkerNS.getZ());
@@ -138,7 +141,7 @@ public class TileEntityChunkLoader extends TileEntity{
 			toUnload = ListIT.next();
 			ForgeChunkManager.unforceChunk(ticket, toUnload);
 		}
-		super.func_145843_s();
+		ForgeChunkManager.releaseTicket(ticket);
 	}
 
 	@Override
@@ -150,11 +153,17 @@ public class TileEntityChunkLoader extends TileEntity{
 	@Override
 	public void func_145841_b(NBTTagCompound tag) {
 		super.func_145841_b(tag);
+		writeCoordToNBT(tag, key_MarkerNextto, MarkerNextto);
+		writeCoordToNBT(tag, key_MarkerNS, MarkerNS);
+		writeCoordToNBT(tag, key_MarkerEW, MarkerEW);
 	}
 
 	@Override
 	public void func_145839_a(NBTTagCompound tag) {
 		super.func_145839_a(tag);
+		MarkerNextto = readCoordFromNBT(tag, key_MarkerNextto);
+		MarkerNS = readCoordFromNBT(tag, key_MarkerNS);
+		MarkerEW = readCoordFromNBT(tag, key_MarkerEW);
 	}
 
 	/**
@@ -178,9 +187,9 @@ public class TileEntityChunkLoader extends TileEntity{
 	}
 
 	/**
-	 * The loader's chunk always comes first, so the list is never empty. >>4 turns a block
-	 * coordinate into a chunk coordinate and rounds toward negative infinity: x from -5 to 20
-	 * gives chunks -1..1, three columns.
+	 * The loader's chunk always comes first, so the list is never empty; each chunk is listed
+	 * once. >>4 turns a block coordinate into a chunk coordinate and rounds toward negative
+	 * infinity: x from -5 to 20 gives chunks -1..1, three columns.
 	 */
 	private ArrayList<ChunkCoordIntPair> getChunksToLoad(int markposxhe, int markposx, int markposzhe, int markposz){
 
@@ -197,7 +206,9 @@ public class TileEntityChunkLoader extends TileEntity{
 			for(int chunkZ = zMin>>4; chunkZ<= zMax>>4;chunkZ++){
 				System.out.println("X/Z: " + chunkX + " // " + chunkZ);
 				ChunkCoordIntPair chunk = new ChunkCoordIntPair(chunkX, chunkZ);
-				chunks.add(chunk);
+				if(!chunks.contains(chunk)){
+					chunks.add(chunk);
+				}
 			}
 		}
 
@@ -213,10 +224,11 @@ public class TileEntityChunkLoader extends TileEntity{
 
 
 	/**
-	 * Each axis is stored under its own key, prefixed by X, Y or Z. A missing key reads as 0.
+	 * Each axis is stored under its own key, prefixed by X, Y or Z. A position that was not
+	 * saved reads as null.
 	 */
 	private Coord3D readCoordFromNBT(NBTTagCompound tag, String key){
-		if(tag ==null || key == ""){
+		if(tag ==null || key == "" || !tag.func_74764_b("X" + key)){
 			return null;
 		}
 		int x = tag.func_74762_e("X" + key);

@@ -129,7 +129,7 @@ public class TileEntityMarker extends TileEntity{
 	public void func_145841_b(NBTTagCompound tag) {
 		super.func_145841_b(tag);
 
-		// A null position writes no keys. Reading back yields 0 for each missing axis.
+		// A null position writes no keys, and reads back as null.
 		writeCoordToNBT(tag, key_posMarkerNS, posMarkerNS);
 		writeCoordToNBT(tag, key_posMarkerEW, posMarkerEW);
 
@@ -150,7 +150,7 @@ public class TileEntityMarker extends TileEntity{
 	
 	//Utility, muss leider nochmal ran. 
 	private Coord3D readCoordFromNBT(NBTTagCompound tag, String key){
-		if(tag ==null || key == ""){
+		if(tag ==null || key == "" || !tag.func_74764_b("X" + key)){
 			return null;
 		}
 		int x = tag.func_74762_e("X" + key);
