@@ -38,10 +38,10 @@ public class TileEntitySolarGenerator extends TileEntityRFGeneratorBase {
 			//add a little random variation to the output
 	    	Random random = new Random();
 	    	double randomFactor = random.nextGaussian();
-	    	// The Gaussian term is scaled by 10 and truncated toward zero, so the amount can be
-	    	// negative, e.g. 6 + (-1.2 × 10) = -6.
+	    	// The Gaussian term is scaled by 10 and truncated toward zero. A negative result, e.g.
+	    	// 6 + (-1.2 × 10) = -6, generates nothing rather than draining the storage.
 	    	generatedEnergy = (int)(generatedEnergy + (randomFactor*10));
-	    	modifyEnergyStorage(generatedEnergy);
+	    	modifyEnergyStorage(Math.max(0, generatedEnergy));
 		}	
 	}
 
