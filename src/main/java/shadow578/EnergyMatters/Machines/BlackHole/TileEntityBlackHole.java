@@ -613,11 +613,11 @@ public class TileEntityBlackHole extends TileEntity
 		// Handed to each block's explosion hook; it has no exploding entity.
 		Explosion explosion = new Explosion(world, null, x, y, z, radius);
 		
-		for(int xx = xMin; xx < xMax; ++xx) 
+		for(int xx = xMin; xx <= xMax; ++xx) 
 		{
-			for(int yy = yMin; yy < yMax; ++yy) 
+			for(int yy = yMin; yy <= yMax; ++yy) 
 			{
-				for(int zz = zMin; zz < zMax; ++zz) 
+				for(int zz = zMin; zz <= zMax; ++zz) 
 				{
 					int squareDistance = (xx - x) * (xx - x) + (yy - y) * (yy - y) + (zz - z) * (zz - z);
 					// Only positions inside the sphere of the given radius are cleared.

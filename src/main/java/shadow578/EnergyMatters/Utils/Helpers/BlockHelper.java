@@ -51,6 +51,8 @@ public class BlockHelper
 
 		Random rand = world.field_73012_v;
 
+		// Handed to each block's explosion hook: an explosion of the sphere's size at its centre.
+		Explosion explosion = new Explosion(world, null, x, y, z, radius);
 
 		// Scans the bounding cube of side 2*radius+1 and clears only cells within radius by
 		// squared distance. For example, radius 2 scans 5x5x5 and clears cells with dx²+dy²+dz² <=
@@ -69,8 +71,8 @@ public class BlockHelper
 						if(blockat != null)
 						{
 							// func_149723_a runs before func_147468_f, while the block is still in
-							// place. It is handed an explosion of the sphere's size at its centre.
-							blockat.func_149723_a(world, xx, yy, zz, new Explosion(world, null, x, y, z, radius));
+							// place.
+							blockat.func_149723_a(world, xx, yy, zz, explosion);
 							world.func_147468_f(xx, yy, zz);
 						}
 					}

@@ -126,14 +126,15 @@ public class TileEntityRFGeneratorBase extends TileEntity implements IEnergyHand
 		Random random = new Random();
 		double randomFactor = random.nextGaussian();
 		// Gaussian noise of roughly ±10 per unit is added, and the int cast truncates toward zero.
-		// With rate 40, a factor of 1.57 gives 55. With rate 5, a factor of -1 gives -5, so small
-		// rates can drain storage.
+		// With rate 40, a factor of 1.57 gives 55. With rate 5, a factor of -1 gives -5, which
+		// generates nothing.
 		generatedEnergy = (int) (generatedEnergy + (randomFactor * 10));
 		
 		modifyEnergyStorage(generatedEnergy);
 	}
 	
+	/** Adds what a generator made; a negative amount (random noise below zero) adds nothing. */
 	public void modifyEnergyStorage(int amount){
-		RFStorage.modifyEnergyStored(amount);
+		RFStorage.modifyEnergyStored(Math.max(0, amount));
 	}
 }

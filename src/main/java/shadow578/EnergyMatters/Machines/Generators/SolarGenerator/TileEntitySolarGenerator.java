@@ -41,7 +41,7 @@ public class TileEntitySolarGenerator extends TileEntityRFGeneratorBase {
 	    	// The Gaussian term is scaled by 10 and truncated toward zero. A negative result, e.g.
 	    	// 6 + (-1.2 × 10) = -6, generates nothing rather than draining the storage.
 	    	generatedEnergy = (int)(generatedEnergy + (randomFactor*10));
-	    	modifyEnergyStorage(Math.max(0, generatedEnergy));
+	    	modifyEnergyStorage(generatedEnergy);
 		}	
 	}
 

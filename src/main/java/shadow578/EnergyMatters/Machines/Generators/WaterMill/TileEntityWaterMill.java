@@ -52,7 +52,7 @@ public class TileEntityWaterMill extends TileEntityRFGeneratorBase {
 	    	Random random = new Random();
 	    	double randomFactor = random.nextGaussian();
 	    	// Gaussian spread of about ±10; with no matching neighbour this can pass a negative
-	    	// amount.
+	    	// amount, which generates nothing.
 	    	rfgenerated = (int)(rfgenerated + (randomFactor*10));
 	    	
 	    	modifyEnergyStorage(rfgenerated);
