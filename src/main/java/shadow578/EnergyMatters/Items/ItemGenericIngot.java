@@ -41,8 +41,8 @@ public class ItemGenericIngot extends Item {
 	 * add the desc to the tooltip
 	 */
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) {
-		super.func_77624_a(stack, player, list, flag);
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
+		super.func_77624_a(stack, player, list, advanced);
 		if (this.hasDesc)
 			list.add(LocalText.getLocalString(this.desc, false));
 	}

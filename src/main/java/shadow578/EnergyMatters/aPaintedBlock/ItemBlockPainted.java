@@ -29,7 +29,7 @@ public class ItemBlockPainted extends ItemBlock
 	}
 
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		if(painted != null)
 		{
@@ -37,7 +37,7 @@ public class ItemBlockPainted extends ItemBlock
 			list.add("Painted with: " + painted.func_149732_F());
 		}
 
-		super.func_77624_a(stack, player, list, flag);
+		super.func_77624_a(stack, player, list, advanced);
 	}
 
 	public static ItemBlockPainted getItemBlockFromArgs(String nameBase, String namePaint)

@@ -193,7 +193,7 @@ public class ItemPowerTool extends ItemEnergyItemBase
 	
 	//beschreibung///////////////////////////////////////////////////////////////////////////////////
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) 
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) 
 	{			
 		//Makro
 		float charge = (float)((this.getEnergyStored(stack)*100F) / (float)capacity);

@@ -39,20 +39,20 @@ public class ItemStabilisedMatterCompensationUnit extends ItemEnergyItemBase
 	//getDesc////////////////////////////////////////////////////////////////////////////////////////
 	
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) 
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) 
 	{	
 		list.add(LocalText.getLocalString("mcu.desc.l1", false));
 		list.add(LocalText.getLocalString("mcu.desc.l2", false));
 		// The item's own lines come first, then the base tooltip.
-		super.func_77624_a(stack, player, list, flag);
+		super.func_77624_a(stack, player, list, advanced);
 	}
 	
 	//use items///////////////////////////////////////////////////////////////////////////////////////
 	//right klick
-	public ItemStack func_77659_a(ItemStack stack, World World, EntityPlayer player) 
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) 
 	{
 		// Only the server flips the flag. The client returns the stack unchanged.
-		if(World.field_72995_K)
+		if(world.field_72995_K)
 		{
 			return stack;
 		}	

@@ -44,7 +44,7 @@ public class ItemPocketGenerator extends ItemEnergyItemBase {
 	 * add the information lines when hovering over this item
 	 */
 	@Override
-	public void func_77624_a(final ItemStack stack, final EntityPlayer player, final List list, final boolean flag){
+	public void func_77624_a(final ItemStack stack, final EntityPlayer player, final List list, final boolean advanced){
 		// Percent of capacity, e.g. 2500 of 10000 gives 25.0; a capacity of 0 gives NaN or
 		// Infinity.
 		final float charge = (getEnergyStored(stack) * 100.f) / this.capacity;

@@ -24,7 +24,7 @@ public class ItemBlackHoleDestroyer extends Item {
 	}
 	
 	@Override
-	public void func_77624_a(final ItemStack stack, final EntityPlayer player, final List list, final boolean flag){
+	public void func_77624_a(final ItemStack stack, final EntityPlayer player, final List list, final boolean advanced){
 		list.add(LocalText.getLocalString("blackholetool.desc", false));
 		if(canDestroy){
 			list.add(LocalText.getLocalString("blackholetool.modeDestroy", false));
@@ -34,7 +34,7 @@ public class ItemBlackHoleDestroyer extends Item {
 	}
 	
 	@Override
-	public void func_77663_a(final ItemStack stack, final World world, final Entity player, final int meta, final boolean flag){
+	public void func_77663_a(final ItemStack stack, final World world, final Entity entity, final int slot, final boolean selected){
 		if(world.field_72995_K) return;
 		if(stack.field_77990_d == null){
 			stack.field_77990_d = new NBTTagCompound();

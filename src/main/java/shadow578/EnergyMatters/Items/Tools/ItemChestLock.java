@@ -74,7 +74,7 @@ public class ItemChestLock extends Item {
 	 * add info to tooltip
 	 */
 	@Override
-	public void func_77624_a(final ItemStack stack, final EntityPlayer player, final List list, final boolean flag){
+	public void func_77624_a(final ItemStack stack, final EntityPlayer player, final List list, final boolean advanced){
 		list.add(LocalText.getLocalString("chestlock.desc", false));
 		list.add(ColorTexts.shiftForDetails);
 		if(GuiScreen.func_146272_n()){

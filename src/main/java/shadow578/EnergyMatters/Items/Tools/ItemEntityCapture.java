@@ -34,7 +34,7 @@ public class ItemEntityCapture extends Item {
 	}
 
 	@Override
-	public void func_77624_a(final ItemStack stack, final EntityPlayer player, final List list, final boolean flag) {
+	public void func_77624_a(final ItemStack stack, final EntityPlayer player, final List list, final boolean advanced) {
 		list.add(LocalText.getLocalString("capball.desc", false));
 		if(this.getKeyValueB(stack, hasEntityKey)){
 			// A throwaway entity is built from the stored name and data only to read its name for

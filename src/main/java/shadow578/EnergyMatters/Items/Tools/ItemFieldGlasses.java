@@ -142,12 +142,12 @@ public class ItemFieldGlasses extends Item {
 		 return container.field_77990_d.func_74767_n("ZoomActive");
 	}
 
-	private void setActive(ItemStack container, boolean flag) 
+	private void setActive(ItemStack container, boolean active) 
 	{
 		if(container.field_77990_d == null)
 			 container.field_77990_d = new NBTTagCompound();
 		
-		container.field_77990_d.func_74757_a("ZoomActive", flag);
+		container.field_77990_d.func_74757_a("ZoomActive", active);
 	}
 	
 	private Float getZoomValue(ItemStack container) 

@@ -92,11 +92,11 @@ public class ItemArmorConfusion extends ItemEnergyArmorItemBase
 
 	@Override
 	public void func_77624_a(ItemStack stack, EntityPlayer player,
-			List list, boolean flag)
+			List list, boolean advanced)
 	{
 
 		list.add(LocalText.getLocalString("armorMonecAndDarkM.desc.general", false));
-		super.func_77624_a(stack, player, list, flag);
+		super.func_77624_a(stack, player, list, advanced);
 		// The feature list is only built on the client side, where the keyboard can be read.
 		if (player.field_70170_p.field_72995_K)
 		{
