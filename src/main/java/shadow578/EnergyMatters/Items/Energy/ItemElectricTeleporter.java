@@ -152,15 +152,15 @@ public class ItemElectricTeleporter extends ItemEnergyItemBase{
 			{
 				// Cycles 0 -> 1 -> 0. Any other stored value advances by one, e.g. 2 becomes 3,
 				// and then no message matches.
-				int kv = this.getKeyValue(stack, "teleportMode");
-				if(kv!=1){
-					kv++;
+				int mode = this.getKeyValue(stack, "teleportMode");
+				if(mode!=1){
+					mode++;
 				}else{
-					kv= 0;
+					mode= 0;
 				}
-				this.setKeyValue(stack, "teleportMode", kv);
+				this.setKeyValue(stack, "teleportMode", mode);
 				
-				switch(kv){
+				switch(mode){
 				case 0:
 					//Set to teleport player
 					player.func_145747_a(LocalText.getLocalChat("electricTeleporter.chatPlayer"));

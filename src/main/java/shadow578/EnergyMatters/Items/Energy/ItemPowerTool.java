@@ -88,14 +88,14 @@ public class ItemPowerTool extends ItemEnergyItemBase
 	public void toggleMiningMode(ItemStack stack, EntityPlayer player)
 	{
 		//Makro
-		int kv = getKeyValue(stack, "mineMode");
+		int mode = getKeyValue(stack, "mineMode");
 		// Cycles 0,1,2,3,0. These four values must stay in step with the checks in getDigSpeed,
 		// onBlockStartBreak and the vein methods.
-		if(kv != 3)
-			kv += 1;
-		else kv = 0;		
+		if(mode != 3)
+			mode += 1;
+		else mode = 0;		
 			
-		setKeyValue(stack, "mineMode", kv);
+		setKeyValue(stack, "mineMode", mode);
 		
 		//display msg
 		displayMessageMineMode(stack, player);
@@ -105,13 +105,13 @@ public class ItemPowerTool extends ItemEnergyItemBase
 	public void toggleAttackMode(ItemStack stack, EntityPlayer player)
 	{
 		//Makro
-		int kv = getKeyValue(stack, "damageMode");
+		int mode = getKeyValue(stack, "damageMode");
 		// Cycles 0,1,0. Only mode 0 deals damage in onLeftClickEntity.
-		if(kv != 1)
-			kv += 1;
-		else kv = 0;		
+		if(mode != 1)
+			mode += 1;
+		else mode = 0;		
 			
-		setKeyValue(stack, "damageMode", kv);
+		setKeyValue(stack, "damageMode", mode);
 		
 		//display msg
 		displayMessageAttackMode(stack, player);
@@ -120,17 +120,17 @@ public class ItemPowerTool extends ItemEnergyItemBase
 	//display the mineModes
 	private void displayMessageMineMode(ItemStack stack, EntityPlayer player)
 	{
-		int kv = getKeyValue(stack, "mineMode");
+		int mode = getKeyValue(stack, "mineMode");
 		// The message key is built from the mode number, so every mode needs its own
 		// "powerTool.mineModeN" text.
-		player.func_146105_b(LocalText.getLocalChatPlus("powerTool.mineMode"+kv, player, ""+kv, ""+miningRadius, "NaN"));
+		player.func_146105_b(LocalText.getLocalChatPlus("powerTool.mineMode"+mode, player, ""+mode, ""+miningRadius, "NaN"));
 	}
 	
 	//displau the AttackModes
 	private void displayMessageAttackMode(ItemStack stack, EntityPlayer player)
 	{
-		int kv = getKeyValue(stack, "damageMode");
-		player.func_146105_b(LocalText.getLocalChat("powerTool.attackMode"+kv));
+		int mode = getKeyValue(stack, "damageMode");
+		player.func_146105_b(LocalText.getLocalChat("powerTool.attackMode"+mode));
 	}
 	
 	//RECHTSKLICK AUF BLOCK /////////////////////////////////////////////////////////////////////////

@@ -53,8 +53,8 @@ public class GUIPocketGenerator extends GuiContainer {
 		field_146297_k.func_110434_K().func_110577_a(texture);
 		// Half the spare space on each axis centres the texture, e.g. (427 - 176) / 2 = 125;
 		// integer division drops the odd pixel.
-		final int k = (field_146294_l - field_146999_f) / 2;
-		final int l = (field_146295_m - field_147000_g) / 2;
-		func_73729_b(k, l, 0, 0, field_146999_f, field_147000_g);
+		final int left = (field_146294_l - field_146999_f) / 2;
+		final int top = (field_146295_m - field_147000_g) / 2;
+		func_73729_b(left, top, 0, 0, field_146999_f, field_147000_g);
 	}
 }

@@ -396,14 +396,14 @@ public class ItemArmorConfusion extends ItemEnergyArmorItemBase
 		try
 		{
 			//iterate over a copy, effects get removed while looping
-			Collection effectsr = new ArrayList(player.func_70651_bq());
-			Iterator effectsIT = effectsr.iterator();
+			Collection effectsCopy = new ArrayList(player.func_70651_bq());
+			Iterator effectsIT = effectsCopy.iterator();
 			while (effectsIT.hasNext())
 			{
-				Object effectr = effectsIT.next();
-				if (effectr instanceof PotionEffect)
+				Object entry = effectsIT.next();
+				if (entry instanceof PotionEffect)
 				{
-					PotionEffect effect = (PotionEffect) effectr;
+					PotionEffect effect = (PotionEffect) entry;
 					// Looks up the effect's potion by its id in the static potion array.
 					Potion potion = Potion.field_76425_a[effect.func_76456_a()];
 					//check for bad potion

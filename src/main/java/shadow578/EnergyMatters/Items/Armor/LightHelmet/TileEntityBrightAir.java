@@ -45,7 +45,7 @@ public class TileEntityBrightAir extends TileEntity {
 	 */
 	private boolean hasPlayerAroundLightHelmet(List players){
 		boolean has = false;
-		EntityPlayer phas = null;
+		EntityPlayer wearer = null;
 		Iterator plIt = players.iterator();
 		while(plIt.hasNext()){
 			Object entry = plIt.next();
@@ -53,12 +53,12 @@ public class TileEntityBrightAir extends TileEntity {
 				EntityPlayer playerr = (EntityPlayer)entry;
 				if(iHelper.playerWearsOneArmorPiece(playerr, ModEnergyMatters.itemLightHelmet)){
 					has = true;
-					phas = playerr;
+					wearer = playerr;
 				}
 			}
 		}
-		if(has==true&&phas!=null&&phas.field_71071_by.field_70460_b!=null&&phas.field_71071_by.field_70460_b[3]!=null){
-			ItemStack helmet = phas.field_71071_by.field_70460_b[3];
+		if(has==true&&wearer!=null&&wearer.field_71071_by.field_70460_b!=null&&wearer.field_71071_by.field_70460_b[3]!=null){
+			ItemStack helmet = wearer.field_71071_by.field_70460_b[3];
 			if(helmet.func_77973_b() instanceof ItemArmorLightHelmet){
 				if(helmet.field_77990_d!=null){
 					has = helmet.field_77990_d.func_74767_n("activated");
