@@ -55,10 +55,7 @@ public class ItemEnderInteract extends Item {
         
         Vec3 lookD = player.func_70676_i(1f);
         Vec3 endP = startP.func_72441_c(lookD.field_72450_a * maxDistance, lookD.field_72448_b * maxDistance, lookD.field_72449_c * maxDistance);
-        MovingObjectPosition movingPos = world.func_72901_a(startP, endP, false);
-        
-
-		return movingPos;
+        return world.func_72901_a(startP, endP, false);
 
 	}
 

@@ -282,10 +282,9 @@ public class ItemPowerTool extends ItemEnergyItemBase
     		
     		int miningRadius = this.miningRadius;
     		int rfUseable = getEnergyStored(itemstack);
-    		int rfusedPerBlock = rfPerBlock;
     		// The whole cost is worked out before anything breaks, so a charge too small for the
     		// full vein breaks nothing.
-    		int rfUsed = simulateBreakVein(world, player, X, Y, Z, block, itemstack, miningRadius, rfusedPerBlock, sidehit);	//simulate vein mining    		    		
+    		int rfUsed = simulateBreakVein(world, player, X, Y, Z, block, itemstack, miningRadius, rfPerBlock, sidehit);	//simulate vein mining    		    		
     		
     		if(player.field_71075_bZ.field_75098_d) //creative
     			rfUsed = 0;	

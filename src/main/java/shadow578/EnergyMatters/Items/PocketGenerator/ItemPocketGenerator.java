@@ -183,7 +183,6 @@ public class ItemPocketGenerator extends ItemEnergyItemBase {
 		if(container.field_77990_d == null){
 			container.field_77990_d = new NBTTagCompound();
 		}
-		final boolean active = container.field_77990_d.func_74767_n("Active");
-		return active;
+		return container.field_77990_d.func_74767_n("Active");
 	}
 }

@@ -43,8 +43,7 @@ public class ItemEntityCapture extends Item {
 			if(entity != null){
 				final NBTTagCompound entityData = stack.field_77990_d.func_74775_l(entityDataKey);
 				entity.func_70020_e(entityData);
-				final String entityNamee = entity.func_70005_c_();
-				list.add(LocalText.getLocalStringPlus("capball.capName", false, player, entityNamee+"", "NaN", "NaN"));
+				list.add(LocalText.getLocalStringPlus("capball.capName", false, player, entity.func_70005_c_()+"", "NaN", "NaN"));
 			}
 		}
 		list.add(ColorTexts.shiftForDetails);
@@ -247,8 +246,7 @@ public class ItemEntityCapture extends Item {
 		if(container.field_77990_d == null){
 			container.field_77990_d = new NBTTagCompound();
 		}
-		final String f = container.field_77990_d.func_74779_i(key);
-		return f;
+		return container.field_77990_d.func_74779_i(key);
 	}
 	
 	
@@ -263,7 +261,6 @@ public class ItemEntityCapture extends Item {
 		if(container.field_77990_d == null){
 			container.field_77990_d = new NBTTagCompound();
 		}
-		final boolean active = container.field_77990_d.func_74767_n(key);
-		return active;
+		return container.field_77990_d.func_74767_n(key);
 	}
 }

@@ -155,8 +155,7 @@ public class ItemFieldGlasses extends Item {
 		if(container.field_77990_d == null)
 			 container.field_77990_d = new NBTTagCompound();
 		
-		Float val =  container.field_77990_d.func_74760_g("ZoomValue");
-		return val;
+		return container.field_77990_d.func_74760_g("ZoomValue");
 	}
 
 	private void setZoomValue(ItemStack container, Float value) {

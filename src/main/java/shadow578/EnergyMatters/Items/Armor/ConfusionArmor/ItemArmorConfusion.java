@@ -484,8 +484,7 @@ public class ItemArmorConfusion extends ItemEnergyArmorItemBase
 				// answers -1.
 				stack.field_77990_d = new NBTTagCompound();
 			}
-			int cmode = stack.field_77990_d.func_74762_e("mode");
-			return cmode;
+			return stack.field_77990_d.func_74762_e("mode");
 		}
 		else
 		{
