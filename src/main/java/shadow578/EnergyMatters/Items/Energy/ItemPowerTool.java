@@ -196,7 +196,7 @@ public class ItemPowerTool extends ItemEnergyItemBase
 	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) 
 	{			
 		//Makro
-		float charge = (float)((this.getEnergyStored(stack)*100F) / (float)capacity);
+		float charge = (this.getEnergyStored(stack)*100F) / capacity;
 		
 		// The charge above is a percentage, e.g. 2500 RF of 10000 gives 25.0.
 		list.add(LocalText.getLocalString("powerTool.desc", false));

@@ -378,7 +378,7 @@ public class ItemArmorConfusion extends ItemEnergyArmorItemBase
 
 		// Second stage: a capped fall of 15 gives 12 here, so at 11 health or less the fall is
 		// wiped out entirely for four times rffallcap.
-		int fallDamage = (int) MathHelper.func_76123_f(player.field_70143_R - 3);
+		int fallDamage = MathHelper.func_76123_f(player.field_70143_R - 3);
 		if (fallDamage - 1 >= player.func_110143_aJ())
 		{
 			if (removeEnergyFromAllArmorPieces(player, values.rffallcap * 4,
