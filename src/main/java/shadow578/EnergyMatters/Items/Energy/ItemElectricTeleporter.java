@@ -140,7 +140,7 @@ public class ItemElectricTeleporter extends ItemEnergyItemBase{
 	private int doubleToInt(double d){
 		int places = 1;
 		BigDecimal bd = new BigDecimal(Double.toString(d));
-		bd = bd.setScale(places, 4);
+		bd = bd.setScale(places, BigDecimal.ROUND_HALF_UP);
 		return bd.intValue();
 	}
 

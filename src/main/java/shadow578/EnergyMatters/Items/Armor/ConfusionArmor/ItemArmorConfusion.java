@@ -103,7 +103,7 @@ public class ItemArmorConfusion extends ItemEnergyArmorItemBase
 			list.add(LocalText
 					.getLocalString("armorMonecAndDarkM.desc.featureInfo", false));
 			//key code 50 = M
-			if (Keyboard.isKeyDown(50))
+			if (Keyboard.isKeyDown(Keyboard.KEY_M))
 			{
 				//info replacer
 				list.remove(LocalText.getLocalString("armorMonecAndDarkM.desc.featureInfo", false));
