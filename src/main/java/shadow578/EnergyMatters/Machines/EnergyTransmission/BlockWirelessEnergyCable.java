@@ -36,7 +36,7 @@ public class BlockWirelessEnergyCable extends BlockRFMachineBase
 	}
 
 	@Override
-	public TileEntity func_149915_a(World world, int num)
+	public TileEntity func_149915_a(World world, int meta)
 	{
 		if (isTransmitter) { return new TileEntityCableTransmitter(); }
 		return new TileEntityCableReceiver();

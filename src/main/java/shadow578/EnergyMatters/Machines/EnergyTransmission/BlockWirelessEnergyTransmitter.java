@@ -27,7 +27,7 @@ public class BlockWirelessEnergyTransmitter extends BlockRFMachineBase
 	}
 
 	@Override
-	public TileEntity func_149915_a(World world, int num)
+	public TileEntity func_149915_a(World world, int meta)
 	{
 		TileEntityWirelessEnergyTransmitter tile = new TileEntityWirelessEnergyTransmitter();
 		return tile;

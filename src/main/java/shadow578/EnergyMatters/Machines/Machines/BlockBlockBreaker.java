@@ -43,7 +43,7 @@ public class BlockBlockBreaker extends BlockRotatingRFMachineBase {
 	 * create a tileentity to go in this block
 	 */
 	@Override
-	public TileEntity func_149915_a(World world, int num) {
+	public TileEntity func_149915_a(World world, int meta) {
         TileEntityBlockBreaker tile = new TileEntityBlockBreaker();        
         return tile;
 	}

@@ -33,7 +33,7 @@ public class BlockElectricSpawner extends BlockRFMachineBase {
      * create a tileentity to go in this block
      */
     @Override
-    public TileEntity func_149915_a(World world, int num) {
+    public TileEntity func_149915_a(World world, int meta) {
         return new TileEntityElectricSpawner();
     }
 

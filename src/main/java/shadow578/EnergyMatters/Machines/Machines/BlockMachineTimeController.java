@@ -36,7 +36,7 @@ public class BlockMachineTimeController extends BlockRotatingRFMachineBase imple
 	 * create a tileentity to go in this block
 	 */
 	@Override
-	public TileEntity func_149915_a(World world, int num) {
+	public TileEntity func_149915_a(World world, int meta) {
         TileEntityMachineTimeController tile = new TileEntityMachineTimeController();        
         return tile;
 	}

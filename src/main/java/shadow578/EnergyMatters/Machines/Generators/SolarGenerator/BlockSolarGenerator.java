@@ -31,7 +31,7 @@ public class BlockSolarGenerator extends BlockRFMachineBase{
         TileEntitySolarGenerator.setGenerationRate = generationRate;
 	}
 	
-	public TileEntity func_149915_a(World world, int num) {
+	public TileEntity func_149915_a(World world, int meta) {
         TileEntity tile = new TileEntitySolarGenerator();        
         return tile;
 	}

@@ -31,7 +31,7 @@ public class BlockWaterMill extends BlockRFMachineBase{
         TileEntityWaterMill.setGenerationRate = generationRate;
 	}
 	
-	public TileEntity func_149915_a(World world, int num) {
+	public TileEntity func_149915_a(World world, int meta) {
         TileEntity tile = new TileEntityWaterMill();        
         return tile;
 	}
