@@ -29,8 +29,7 @@ public class BlockWirelessEnergyTransmitter extends BlockRFMachineBase
 	@Override
 	public TileEntity func_149915_a(World world, int meta)
 	{
-		TileEntityWirelessEnergyTransmitter tile = new TileEntityWirelessEnergyTransmitter();
-		return tile;
+		return new TileEntityWirelessEnergyTransmitter();
 	}
 
 	@Override

@@ -44,8 +44,7 @@ public class BlockBlockBreaker extends BlockRotatingRFMachineBase {
 	 */
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-        TileEntityBlockBreaker tile = new TileEntityBlockBreaker();        
-        return tile;
+        return new TileEntityBlockBreaker();
 	}
 	
 	/**

@@ -37,8 +37,7 @@ public class BlockMachineTimeController extends BlockRotatingRFMachineBase imple
 	 */
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-        TileEntityMachineTimeController tile = new TileEntityMachineTimeController();        
-        return tile;
+        return new TileEntityMachineTimeController();
 	}
 	
 	/**

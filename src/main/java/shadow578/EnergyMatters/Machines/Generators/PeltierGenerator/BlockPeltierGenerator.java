@@ -32,8 +32,7 @@ public class BlockPeltierGenerator extends BlockRFMachineBase {
     }
 
     public TileEntity func_149915_a(World world, int meta) {
-        TileEntity tile = new TileEntityPeltierGenerator();
-        return tile;
+        return new TileEntityPeltierGenerator();
     }
 
     @Override

@@ -32,8 +32,7 @@ public class BlockSolarGenerator extends BlockRFMachineBase{
 	}
 	
 	public TileEntity func_149915_a(World world, int meta) {
-        TileEntity tile = new TileEntitySolarGenerator();        
-        return tile;
+        return new TileEntitySolarGenerator();
 	}
 	
 	@Override

@@ -32,8 +32,7 @@ public class BlockWaterMill extends BlockRFMachineBase{
 	}
 	
 	public TileEntity func_149915_a(World world, int meta) {
-        TileEntity tile = new TileEntityWaterMill();        
-        return tile;
+        return new TileEntityWaterMill();
 	}
 	
 	@Override
