@@ -163,8 +163,6 @@ public class BlockWirelessEnergyCable extends BlockRFMachineBase
 	
 	public boolean func_149707_d(World world, int x, int y, int z, int side)
 	{
-		ForgeDirection dir = ForgeDirection.getOrientation(side);
-
 		return true;
 	}
 

@@ -79,8 +79,7 @@ public class BlockWirelessEnergyTransmitter extends BlockRFMachineBase
 		// adds three upgrades on top of the normal drops.
 		ArrayList<ItemStack> drops = super.getDrops(world, x, y, z, metadata, fortune);
 		//upgrade
-		ItemStack stackupg = new ItemStack(ModEnergyMatters.itemRangeUpgrade, metadata);
-		drops.add(stackupg);
+		drops.add(new ItemStack(ModEnergyMatters.itemRangeUpgrade, metadata));
 		return drops;
 	}	
 }

@@ -165,8 +165,7 @@ public class TileEntityBlockBreaker extends TileEntityRFMachineBase{
 				break;
 		}
 		
-		Coord3D position = new Coord3D(bX, bY, bZ);
-		return position;
+		return new Coord3D(bX, bY, bZ);
 	}
 	
 	
@@ -206,8 +205,7 @@ public class TileEntityBlockBreaker extends TileEntityRFMachineBase{
 				break;
 		}
 		
-		Coord3D position = new Coord3D(bX, bY, bZ);
-		return position;
+		return new Coord3D(bX, bY, bZ);
 	}
 	
 	@Override

@@ -129,7 +129,6 @@ public class TileEntityElectricSpawner extends TileEntityRFMachineBase
 				if (storage.getEnergyStored() >= rfperSpawn)
 				{
 					Coord3D spawnPos = getSpawnCoordinates(world);
-					String entityName = this.entityName;
 					Entity entity = EntityList.func_75620_a(entityName, world);
 					if (entity == null || spawnPos == null)
 					{
@@ -188,14 +187,12 @@ public class TileEntityElectricSpawner extends TileEntityRFMachineBase
 
 		if (renderEntity == null)
 		{
-			String name = entityName;
-			Entity entity = EntityList.func_75620_a(name, field_145850_b);
+			Entity entity = EntityList.func_75620_a(entityName, field_145850_b);
 			if (entity == null)
 			{
 				return null;
 			}
-			NBTTagCompound data = entityData;
-			entity.func_70020_e(data);
+			entity.func_70020_e(entityData);
 			renderEntity = entity;
 		}
 
@@ -238,11 +235,9 @@ public class TileEntityElectricSpawner extends TileEntityRFMachineBase
 			return false;
 		}
 
-		String entityName;
-		entityName = EntityList.func_75621_b(entity);
+		String entityName = EntityList.func_75621_b(entity);
 
-		NBTTagCompound entityData;
-		entityData = new NBTTagCompound();
+		NBTTagCompound entityData = new NBTTagCompound();
 		entity.func_70109_d(entityData);
 
 		this.entityData = entityData;

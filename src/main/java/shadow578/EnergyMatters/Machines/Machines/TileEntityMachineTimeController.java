@@ -93,8 +93,7 @@ public class TileEntityMachineTimeController extends TileEntityRFMachineBase{
 		Block blockat = world.func_147439_a(x, y, z);//Blockauslesen!
 		if(blockat != null && blockat instanceof BlockMachineTimeController){
 			BlockMachineTimeController block = (BlockMachineTimeController) blockat;
-			ForgeDirection side = block.getFrontFacing(world.func_72805_g(x, y, z));
-			return side;
+			return block.getFrontFacing(world.func_72805_g(x, y, z));
 		}else{
 			return ForgeDirection.UNKNOWN;
 		}
