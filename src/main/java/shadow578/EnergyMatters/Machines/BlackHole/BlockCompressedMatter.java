@@ -52,7 +52,7 @@ public class BlockCompressedMatter extends Block implements IBlockDescribeable {
 		// explosions run nothing here.
 		if(boom != null && boom.field_77283_e != null)
 		{
-			if((Object)boom.field_77283_e instanceof EntityTNTPrimed)
+			if(boom.field_77283_e instanceof EntityTNTPrimed)
 			{
 				ItemStack stack = new ItemStack(ModEnergyMatters.itemDarkMatter, 1);
 				EntityItem eitem = new EntityItem(world, x, y, z, stack);

@@ -277,9 +277,9 @@ public class TileEntityBlackHole extends TileEntity
 
             if(entity != null || exeptions.contains(entity))
             {
-                double dx = (double) this.field_145851_c + 0.5D - entity.field_70165_t;
-                double dy = (double) this.field_145848_d + 0.5D - entity.field_70163_u;
-                double dz = (double) this.field_145849_e + 0.5D - entity.field_70161_v;
+                double dx = this.field_145851_c + 0.5D - entity.field_70165_t;
+                double dy = this.field_145848_d + 0.5D - entity.field_70163_u;
+                double dz = this.field_145849_e + 0.5D - entity.field_70161_v;
                 
                 // get distance
                 double distSq = dx  * dx + dy * dy + dz * dz;
@@ -407,7 +407,7 @@ public class TileEntityBlackHole extends TileEntity
 			{
 				EntityLivingBase elb = (EntityLivingBase) entity;
 				// A dying, shielded or just-hurt creature takes no hit and adds no mass.
-				if(elb.func_70097_a(ModEnergyMatters.damageSourceBlackHole, ((EntityLivingBase) entity).func_110143_aJ()))
+				if(elb.func_70097_a(ModEnergyMatters.damageSourceBlackHole, elb.func_110143_aJ()))
 				{
 					matterHarv += MassPerBlockItem;
 				}
@@ -543,7 +543,7 @@ public class TileEntityBlackHole extends TileEntity
 					EntityPlayer plat = nbPlayrs.next();
 					
 					String coords = x + "/" + y + "/" + z;
-					plat.func_146105_b(LocalText.getLocalChatPlus("blackhole.massinfo", plat, (coords + ""), (this.mass + ""), (CriticalMass + "")));
+					plat.func_146105_b(LocalText.getLocalChatPlus("blackhole.massinfo", plat, coords, (this.mass + ""), (CriticalMass + "")));
 				}
 			}
 			else if (mode == 2)
@@ -681,7 +681,7 @@ public class TileEntityBlackHole extends TileEntity
 				}
 			}
 		}
-		field_145850_b.func_72908_a((double)x, (double)y, (double)z, "random.explode", 40f, 0.4f);
+		field_145850_b.func_72908_a(x, y, z, "random.explode", 40f, 0.4f);
 	}
 	
 	/**
@@ -784,7 +784,7 @@ public class TileEntityBlackHole extends TileEntity
     {
     	// The value is squared because render distance is compared against squared distance. A
     	// renderDistanceMax of 64 gives 4096.
-    	return (double)TileEntityBlackHole.renderDistanceMax * (double)TileEntityBlackHole.renderDistanceMax; // Distance in which TileEntity will get rendered
+    	return TileEntityBlackHole.renderDistanceMax * TileEntityBlackHole.renderDistanceMax; // Distance in which TileEntity will get rendered
     }
 
 }

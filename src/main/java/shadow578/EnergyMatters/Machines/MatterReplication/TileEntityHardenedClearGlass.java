@@ -232,8 +232,8 @@ extends TileEntityRFMachineBase
 	public double getPercentageRepTimer()
 	{
 		// A timer of 50 of 200 gives 25.0.
-		double timer = new Double(this.replicateTimer);
-		double time = new Double(this.replicateTime);
+		double timer = this.replicateTimer;
+		double time = this.replicateTime;
 		return (timer * 100)/time;
 	}
 
