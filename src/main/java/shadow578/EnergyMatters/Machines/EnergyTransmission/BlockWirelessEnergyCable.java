@@ -317,29 +317,29 @@ public class BlockWirelessEnergyCable extends BlockRFMachineBase
 	}
 
 	/**
-	 * s selects one extra position to notify besides the cable's own. 0 is below, 1 is above, 2
+	 * side selects one extra position to notify besides the cable's own. 0 is below, 1 is above, 2
 	 * and 3 are along x, and 4 and 5 are along z. Any other value falls back to below.
 	 */
-	private void notifyNeighborChange(World world, int x, int y, int z, int s)
+	private void notifyNeighborChange(World world, int x, int y, int z, int side)
 	{
 		setBoundsBasedMeta(world.func_72805_g(x, y, z));
 		world.func_147459_d(x, y, z, this);
-		if (s == 0)
+		if (side == 0)
 		{
 			world.func_147459_d(x, y - 1, z, this);
-		} else if (s == 1)
+		} else if (side == 1)
 		{
 			world.func_147459_d(x, y + 1, z, this);
-		} else if (s == 2)
+		} else if (side == 2)
 		{
 			world.func_147459_d(x - 1, y, z, this);
-		} else if (s == 3)
+		} else if (side == 3)
 		{
 			world.func_147459_d(x + 1, y, z, this);
-		} else if (s == 4)
+		} else if (side == 4)
 		{
 			world.func_147459_d(x, y, z - 1, this);
-		} else if (s == 5)
+		} else if (side == 5)
 		{
 			world.func_147459_d(x, y, z + 1, this);
 		} else

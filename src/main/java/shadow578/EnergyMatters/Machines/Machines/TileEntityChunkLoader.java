@@ -191,16 +191,16 @@ public class TileEntityChunkLoader extends TileEntity{
 	 * once. >>4 turns a block coordinate into a chunk coordinate and rounds toward negative
 	 * infinity: x from -5 to 20 gives chunks -1..1, three columns.
 	 */
-	private ArrayList<ChunkCoordIntPair> getChunksToLoad(int markposxhe, int markposx, int markposzhe, int markposz){
+	private ArrayList<ChunkCoordIntPair> getChunksToLoad(int nextToX, int ewX, int nextToZ, int nsZ){
 
 		ArrayList<ChunkCoordIntPair> chunks = new ArrayList<ChunkCoordIntPair>();
 		ChunkCoordIntPair loaderChunck = new ChunkCoordIntPair((field_145851_c >>4), (field_145849_e >>4));
 		chunks.add(loaderChunck);
 
-		int xMin = Math.min(markposx, markposxhe);
-		int xMax = Math.max(markposx, markposxhe);
-		int zMin = Math.min(markposz, markposzhe);
-		int zMax = Math.max(markposz, markposzhe);
+		int xMin = Math.min(ewX, nextToX);
+		int xMax = Math.max(ewX, nextToX);
+		int zMin = Math.min(nsZ, nextToZ);
+		int zMax = Math.max(nsZ, nextToZ);
 
 		for(int chunkX = xMin>>4; chunkX<= xMax>>4;chunkX++){
 			for(int chunkZ = zMin>>4; chunkZ<= zMax>>4;chunkZ++){

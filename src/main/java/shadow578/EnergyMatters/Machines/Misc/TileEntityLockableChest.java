@@ -86,23 +86,22 @@ public class TileEntityLockableChest extends TileEntityChest
 		
 		//everyone else cant destroy it.
 		//tell the player who owns the chest
-		String tT ="";
-		tT = this.lockedByName;
+		String ownerName = this.lockedByName;
 		// The owner name is the first extra argument to the localized text. The hover text adds
 		// the stored UUID, as "[name]:uuid".
-		ChatComponentText textMain = LocalText.getLocalChatPlus("lockedc.ownedby",player,""+tT,"NaN","NaN");
+		ChatComponentText textMain = LocalText.getLocalChatPlus("lockedc.ownedby",player,""+ownerName,"NaN","NaN");
 		
 		//hover event
-		ChatComponentText textHove = new ChatComponentText("["+ tT + "]:" + this.lockedByUIID);
+		ChatComponentText textHove = new ChatComponentText("["+ ownerName + "]:" + this.lockedByUIID);
 		
 		HoverEvent ev = new HoverEvent(HoverEvent.Action.SHOW_TEXT, textHove);
 		
 		//text a style
-		ChatStyle clickableCS = new ChatStyle();
-		clickableCS.func_150209_a(ev);
+		ChatStyle hoverStyle = new ChatStyle();
+		hoverStyle.func_150209_a(ev);
 		
 		//apply style
-		textMain.func_150255_a(clickableCS);
+		textMain.func_150255_a(hoverStyle);
 		
 		//send the message
 		player.func_146105_b(textMain);
