@@ -773,7 +773,7 @@ public class TileEntityBlackHole extends TileEntity
     }
 
     @Override
-    public void onDataPacket(NetworkManager net1, S35PacketUpdateTileEntity packet)
+    public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet)
     {
         this.func_145839_a(packet.func_148857_g());
     }
