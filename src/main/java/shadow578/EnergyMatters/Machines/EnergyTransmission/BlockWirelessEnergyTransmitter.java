@@ -27,10 +27,9 @@ public class BlockWirelessEnergyTransmitter extends BlockRFMachineBase
 	}
 
 	@Override
-	public TileEntity func_149915_a(World world, int num)
+	public TileEntity func_149915_a(World world, int meta)
 	{
-		TileEntityWirelessEnergyTransmitter tile = new TileEntityWirelessEnergyTransmitter();
-		return tile;
+		return new TileEntityWirelessEnergyTransmitter();
 	}
 
 	@Override
@@ -80,8 +79,7 @@ public class BlockWirelessEnergyTransmitter extends BlockRFMachineBase
 		// adds three upgrades on top of the normal drops.
 		ArrayList<ItemStack> drops = super.getDrops(world, x, y, z, metadata, fortune);
 		//upgrade
-		ItemStack stackupg = new ItemStack(ModEnergyMatters.itemRangeUpgrade, metadata);
-		drops.add(stackupg);
+		drops.add(new ItemStack(ModEnergyMatters.itemRangeUpgrade, metadata));
 		return drops;
 	}	
 }

@@ -43,9 +43,8 @@ public class BlockBlockBreaker extends BlockRotatingRFMachineBase {
 	 * create a tileentity to go in this block
 	 */
 	@Override
-	public TileEntity func_149915_a(World world, int num) {
-        TileEntityBlockBreaker tile = new TileEntityBlockBreaker();        
-        return tile;
+	public TileEntity func_149915_a(World world, int meta) {
+        return new TileEntityBlockBreaker();
 	}
 	
 	/**

@@ -36,9 +36,8 @@ public class BlockMachineTimeController extends BlockRotatingRFMachineBase imple
 	 * create a tileentity to go in this block
 	 */
 	@Override
-	public TileEntity func_149915_a(World world, int num) {
-        TileEntityMachineTimeController tile = new TileEntityMachineTimeController();        
-        return tile;
+	public TileEntity func_149915_a(World world, int meta) {
+        return new TileEntityMachineTimeController();
 	}
 	
 	/**

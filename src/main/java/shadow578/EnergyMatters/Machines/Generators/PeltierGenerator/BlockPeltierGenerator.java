@@ -31,9 +31,8 @@ public class BlockPeltierGenerator extends BlockRFMachineBase {
         TileEntityPeltierGenerator.setGenerationRate = generationRate;
     }
 
-    public TileEntity func_149915_a(World world, int num) {
-        TileEntity tile = new TileEntityPeltierGenerator();
-        return tile;
+    public TileEntity func_149915_a(World world, int meta) {
+        return new TileEntityPeltierGenerator();
     }
 
     @Override

@@ -31,9 +31,8 @@ public class BlockSolarGenerator extends BlockRFMachineBase{
         TileEntitySolarGenerator.setGenerationRate = generationRate;
 	}
 	
-	public TileEntity func_149915_a(World world, int num) {
-        TileEntity tile = new TileEntitySolarGenerator();        
-        return tile;
+	public TileEntity func_149915_a(World world, int meta) {
+        return new TileEntitySolarGenerator();
 	}
 	
 	@Override

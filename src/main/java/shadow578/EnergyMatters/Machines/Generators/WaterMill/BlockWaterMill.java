@@ -31,9 +31,8 @@ public class BlockWaterMill extends BlockRFMachineBase{
         TileEntityWaterMill.setGenerationRate = generationRate;
 	}
 	
-	public TileEntity func_149915_a(World world, int num) {
-        TileEntity tile = new TileEntityWaterMill();        
-        return tile;
+	public TileEntity func_149915_a(World world, int meta) {
+        return new TileEntityWaterMill();
 	}
 	
 	@Override
