@@ -48,8 +48,8 @@ public class ItemEnergyArmorItemBase extends ItemArmor implements IEnergyContain
         this.maxExtract = maxExtract;
         this.maxReceive = maxReceive;
 
-        // 100 matches the 0 to 100 scale written at 77 and 129, where full charge writes 0 and
-        // empty writes 100.
+        // 100 matches the 0 to 100 scale written in func_77663_a and extractEnergy, where full
+        // charge writes 0 and empty writes 100.
         func_77656_e(100);
     }
 

@@ -47,8 +47,8 @@ public class ItemEnergyItemBase extends Item implements IEnergyContainerItem {
         this.maxExtract = maxExtract;
         this.maxReceive = maxReceive;
 
-        // 100 matches the 0 to 100 scale written at 245 and 297: full charge writes 0, empty
-        // writes 100.
+        // 100 matches the 0 to 100 scale written in func_77663_a and extractEnergy: full charge
+        // writes 0, empty writes 100.
         func_77656_e(100);
     }
 

@@ -59,7 +59,7 @@ public class NetworkRegistryHelper {
 
         /**
          * Takes packet before handler, the reverse of the three-argument
-         * registerPacketInformation, which swaps them at 488.
+         * registerPacketInformation, which swaps them.
          */
         public PacketInformation(Class packet, Class handler, Side sideReceiving) {
             this.handler = handler;
