@@ -82,7 +82,7 @@ public class BlockGenericOre extends Block {
 	}
 	
 	@Override
-	public Item func_149650_a(int something, Random random, int somethingelse) {
+	public Item func_149650_a(int meta, Random random, int fortune) {
 		// dropItem stays null until setDropItem is called, so ores built with dropDirectly need it
 		// set before they are broken.
 		if(dropDirectly)
@@ -90,12 +90,12 @@ public class BlockGenericOre extends Block {
 			return this.dropItem;
 		}
 		else{
-			return super.func_149650_a(something, random, somethingelse);
+			return super.func_149650_a(meta, random, fortune);
 		}
 	}
 	
 	@Override
-	public int quantityDropped(int m, int f, Random r){//meta, fortune, random
+	public int quantityDropped(int meta, int fortune, Random random){
 		return this.quantityDropped;
 	}
 }

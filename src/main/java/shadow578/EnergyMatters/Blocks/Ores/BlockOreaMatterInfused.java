@@ -76,7 +76,7 @@ public class BlockOreaMatterInfused extends Block {
 
 	// chance to drop ore, else drop another item
 	@Override
-	public void func_149664_b(World world, int x, int y, int z, int num) {
+	public void func_149664_b(World world, int x, int y, int z, int meta) {
 		Random random = new Random();
 		// The roll is 0 to 99, so with the value 40 the ore block drops on 40 of 100 breaks. With
 		// hasSpecialAttribute set, the other item always drops.
@@ -99,7 +99,7 @@ public class BlockOreaMatterInfused extends Block {
 	}
 
 	@Override
-	public Item func_149650_a(int num1, Random random, int num2) {
+	public Item func_149650_a(int meta, Random random, int fortune) {
 		return null;
 	}
 	

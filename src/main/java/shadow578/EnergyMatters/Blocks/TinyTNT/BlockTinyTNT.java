@@ -111,7 +111,7 @@ public class BlockTinyTNT
     }
   }
   
-  public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int num1, float num2, float num3, float num4)
+  public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
   {
     // Only Items.field_151033_d in hand lights it. An empty hand or any other item returns false
     // and does nothing.
