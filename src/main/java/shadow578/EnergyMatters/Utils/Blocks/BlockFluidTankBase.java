@@ -31,7 +31,7 @@ public class BlockFluidTankBase extends BlockContainer {
         this.capacity = capacity;
     }
 
-    public TileEntity func_149915_a(World world, int num) {
+    public TileEntity func_149915_a(World world, int meta) {
         TileEntityFluidTankBase tileEntity = new TileEntityFluidTankBase();
         tileEntity.setTankCapacity(capacity);
         return tileEntity;

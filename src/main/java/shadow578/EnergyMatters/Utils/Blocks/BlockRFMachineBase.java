@@ -33,7 +33,7 @@ public class BlockRFMachineBase extends BlockWrenchDismantleableContainerBase {
     }
 
     @Override
-    public TileEntity func_149915_a(World world, int num) {
+    public TileEntity func_149915_a(World world, int meta) {
         TileEntityRFMachineBase tile = new TileEntityRFMachineBase();
         tile.setValues(generationRate,capacity,maxReceive);
         return tile;

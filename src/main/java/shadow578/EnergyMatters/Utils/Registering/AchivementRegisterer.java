@@ -78,10 +78,10 @@ public class AchivementRegisterer {
     }
 
 
-    private Achievement registerAchievement(String name, int pos1, int pos2, Item displayItem, Achievement neededFirst){
+    private Achievement registerAchievement(String name, int column, int row, Item displayItem, Achievement neededFirst){
         // The name is used both as the key suffix and as the second argument, so "foundSilicon"
         // gives "achievement.foundSilicon".
-        Achievement  ac = new Achievement("achievement."+name, name, pos1, pos2, displayItem, neededFirst);
+        Achievement  ac = new Achievement("achievement."+name, name, column, row, displayItem, neededFirst);
         allAchivements.add(ac);
         ac.func_75971_g();
         return ac;

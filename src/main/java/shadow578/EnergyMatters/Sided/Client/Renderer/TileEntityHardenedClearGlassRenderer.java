@@ -18,7 +18,7 @@ import shadow578.EnergyMatters.Machines.MatterReplication.TileEntityHardenedClea
 public class TileEntityHardenedClearGlassRenderer extends TileEntitySpecialRenderer
 {
 	@Override
-    public void func_147500_a(TileEntity tile, double x, double y, double z, float f)
+    public void func_147500_a(TileEntity tile, double x, double y, double z, float partialTicks)
 	{
 		if (!(tile instanceof TileEntityHardenedClearGlass))
         {
@@ -32,7 +32,7 @@ public class TileEntityHardenedClearGlassRenderer extends TileEntitySpecialRende
             
         
         
-        this.renderTile(tileGlass, x, y, z, f);
+        this.renderTile(tileGlass, x, y, z, partialTicks);
 
         GL11.glPopMatrix();
 	}

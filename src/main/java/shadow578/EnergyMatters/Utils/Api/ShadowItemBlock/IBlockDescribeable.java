@@ -12,5 +12,5 @@ public interface IBlockDescribeable {
     /**
      * Called by ShadowItemBlock to append tooltip lines to list for the item form of the block.
      */
-    public void addInformation(ItemStack itemStack, EntityPlayer player, List list, boolean par4);
+    public void addInformation(ItemStack itemStack, EntityPlayer player, List list, boolean advanced);
 }

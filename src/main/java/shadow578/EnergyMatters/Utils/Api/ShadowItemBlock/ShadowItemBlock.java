@@ -27,9 +27,9 @@ public class ShadowItemBlock extends ItemBlock {
      * Tooltip lines come only from the block; the superclass is not called.
      */
     @Override
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean b) {
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) {
         if(block != null){
-            block.addInformation(itemstack, player, list, b);
+            block.addInformation(itemstack, player, list, advanced);
         }
     }
 }
