@@ -64,23 +64,23 @@ public class BlockFlatBlockBase extends Block {
      */
     @Override
     public int func_149660_a(World world, int x, int y, int z, int side, float hX, float hY, float hZ, int meta) {
-        int j1 = world.func_72805_g(x,y,z);
-        int k1 = j1 & 8;
+        int attachedSide = world.func_72805_g(x,y,z);
+        int keptBit = attachedSide & 8;
 
-        j1 &=7;
+        attachedSide &=7;
         ForgeDirection dir = ForgeDirection.getOrientation(side);
         if (dir == ForgeDirection.NORTH) {
-            j1 = 4;
+            attachedSide = 4;
         } else if (dir == ForgeDirection.SOUTH) {
-            j1 = 3;
+            attachedSide = 3;
         } else if (dir == ForgeDirection.WEST) {
-            j1 = 2;
+            attachedSide = 2;
         } else if (dir == ForgeDirection.EAST) {
-            j1 = 1;
+            attachedSide = 1;
         } else {
-            j1 = getAlternativeSolidSide(world,x,y,z);
+            attachedSide = getAlternativeSolidSide(world,x,y,z);
         }
-        return j1+k1;
+        return attachedSide+keptBit;
     }
     /**
      * Used for clicks on other faces. Takes the first neighbour that fails the func_147437_c test,
@@ -106,22 +106,22 @@ public class BlockFlatBlockBase extends Block {
      */
     public void func_149695_a(World world, int x, int y, int z, Block block) {
         if(dropIfPosNotValid(world,x,y,z)) {
-            int l = world.func_72805_g(x,y,z) & 7;
-            boolean flag = false;
+            int attachedSide = world.func_72805_g(x,y,z) & 7;
+            boolean detached = false;
 
-            if (world.func_147437_c(x - 1, y, z) && l == 1) {
-                flag = true;
+            if (world.func_147437_c(x - 1, y, z) && attachedSide == 1) {
+                detached = true;
             }
-            if (world.func_147437_c(x + 1, y, z) && l == 2) {
-                flag = true;
+            if (world.func_147437_c(x + 1, y, z) && attachedSide == 2) {
+                detached = true;
             }
-            if (world.func_147437_c(x, y, z - 1) && l == 3) {
-                flag = true;
+            if (world.func_147437_c(x, y, z - 1) && attachedSide == 3) {
+                detached = true;
             }
-            if (world.func_147437_c(x, y, z + 1) && l == 4) {
-                flag = true;
+            if (world.func_147437_c(x, y, z + 1) && attachedSide == 4) {
+                detached = true;
             }
-            if (flag) {
+            if (detached) {
                 this.func_149697_b(world,x,y,z,world.func_72805_g(x,y,z),0);
                 world.func_147468_f(x,y,z);
             }
@@ -150,21 +150,21 @@ public class BlockFlatBlockBase extends Block {
     private void setBoundsBasedMeta(int meta) {
         int side = meta & 7;
         float offsetY = 0.15f;
-        float y = offsetY +0.7f;
-        float x = 0.35f;
+        float top = offsetY +0.7f;
+        float halfWidth = 0.35f;
         float thickness = 0.025f;
         if(side == 1){
             //west
-            func_149676_a(0f, offsetY,0.5f-x, thickness,y,0.5f+x);
+            func_149676_a(0f, offsetY,0.5f-halfWidth, thickness,top,0.5f+halfWidth);
         }else if(side == 2){
             //east
-            func_149676_a(1f - thickness, offsetY,0.5f-x, 1,y,0.5f+x);
+            func_149676_a(1f - thickness, offsetY,0.5f-halfWidth, 1,top,0.5f+halfWidth);
         }else if(side == 3){
             //north
-            func_149676_a(0.5f-x, offsetY, 0, 0.5f+x, y, thickness);
+            func_149676_a(0.5f-halfWidth, offsetY, 0, 0.5f+halfWidth, top, thickness);
         }else if(side == 4){
             //south
-            func_149676_a(0.5f-x, offsetY, 1f-thickness, 0.5f+x, y, 1f);
+            func_149676_a(0.5f-halfWidth, offsetY, 1f-thickness, 0.5f+halfWidth, top, 1f);
         }
 
     }
@@ -176,8 +176,8 @@ public class BlockFlatBlockBase extends Block {
     @Override
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
         if((meta & 8) >0){
-            int i1  = meta & 7;
-            notifyNeighborChange(world,x,y,z,i1);
+            int attachedSide  = meta & 7;
+            notifyNeighborChange(world,x,y,z,attachedSide);
         }
         super.func_149749_a(world, x, y, z, block, meta);
     }
@@ -188,29 +188,29 @@ public class BlockFlatBlockBase extends Block {
      */
     public void func_149683_g() {
         float offsetY = 0.15f;
-        float y = offsetY +0.7f;
-        float x = 0.35f;
+        float top = offsetY +0.7f;
+        float halfWidth = 0.35f;
         float thickness = 0.025f;
-        func_149676_a(0.5f-x, offsetY, 0.6f-thickness, 0.5f+x, y, 0.6f);
+        func_149676_a(0.5f-halfWidth, offsetY, 0.6f-thickness, 0.5f+halfWidth, top, 0.6f);
     }
     /**
      * Resets this block's bounds from the current meta. It then notifies around this position and
-     * around the neighbour for side s (-x, +x, -z, +z for 1 to 4); any other value notifies the
-     * block below.
+     * around the neighbour for the given side (-x, +x, -z, +z for 1 to 4); any other value
+     * notifies the block below.
      */
-    private void notifyNeighborChange(World world, int x, int y, int z, int s) {
+    private void notifyNeighborChange(World world, int x, int y, int z, int side) {
         setBoundsBasedMeta(world.func_72805_g(x,y,z));
         world.func_147459_d(x,y,z,this);
-        if(s == 1){
+        if(side == 1){
             //west
             world.func_147459_d(x-1,y,z,this);
-        }else if(s == 2){
+        }else if(side == 2){
             //east
             world.func_147459_d(x+1,y,z,this);
-        }else if(s == 3){
+        }else if(side == 3){
             //north
             world.func_147459_d(x,y,z-1,this);
-        }else if(s == 4){
+        }else if(side == 4){
             //south
             world.func_147459_d(x,y,z+1,this);
         }else{
