@@ -99,11 +99,11 @@ public class StructureGenerator implements IWorldGenerator
 	public void generateStructureBlackhole(World world, int chunkX, int chunkZ, Random rand)
 	{
 		//start in some way RNG
-		int probabS = rand.nextInt(1000);
+		int spawnRoll = rand.nextInt(1000);
 		
 		// The random draws run in a fixed order (chance, x, z, depth); reordering them changes
 		// what a given seed produces.
-		if(probabS < probabilityToSpawnBlackhole)
+		if(spawnRoll < probabilityToSpawnBlackhole)
 		{
 			Coord3D posXZ = getRandomCoordInChunk(chunkX, chunkZ, rand);
 			// nextInt(20) is 0..19, so y ends up 20 to 39 below the value func_72825_h returns for

@@ -80,10 +80,10 @@ public class BlockOreaMatterInfused extends Block {
 		Random random = new Random();
 		// The roll is 0 to 99, so with the value 40 the ore block drops on 40 of 100 breaks. With
 		// hasSpecialAttribute set, the other item always drops.
-		int dropsOtherThanIngot = random.nextInt(100);
+		int dropRoll = random.nextInt(100);
 
 		if (!hasSpecialAttribute
-				&& dropsOtherThanIngot < percentageOfDroppingSpecialIngot) {
+				&& dropRoll < percentageOfDroppingSpecialIngot) {
 			// The drop entity is spawned only when field_72995_K is false, so only one side
 			// creates it.
 			if (!world.field_72995_K) {
