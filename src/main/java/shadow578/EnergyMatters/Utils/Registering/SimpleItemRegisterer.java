@@ -29,16 +29,16 @@ import shadow578.EnergyMatters.WorldGen.OreGenerator;
  */
 public class SimpleItemRegisterer {
 	
-	private ModEnergyMatters reg;
+	private ModEnergyMatters mod;
 	
 	public SimpleItemRegisterer(ModEnergyMatters mod){
-		reg = mod;
+		this.mod = mod;
 	}
 	
 	public void registerNewItem(Item item, String name){
 		item.func_77655_b(name);
 		item.func_111206_d("energymatters:" + name.toLowerCase());
-		item.func_77637_a(reg.tabEnergyMattersMain);
+		item.func_77637_a(mod.tabEnergyMattersMain);
 		
 		// registry name is the unlocalized name without its "item." prefix
 		GameRegistry.registerItem(item, item.func_77658_a().substring(5));
@@ -48,7 +48,7 @@ public class SimpleItemRegisterer {
 		item.func_77655_b(name);
 		// Armor textures are looked up in an "armor/" subfolder, using the lowercased name.
 		item.func_111206_d("energymatters:armor/" + name.toLowerCase());
-		item.func_77637_a(reg.tabEnergyMattersMain);
+		item.func_77637_a(mod.tabEnergyMattersMain);
 		
 		GameRegistry.registerItem(item, item.func_77658_a().substring(5));
 	}
@@ -56,7 +56,7 @@ public class SimpleItemRegisterer {
 	public void registerNewBlock(Block block, String name){
 		block.func_149663_c(name);
 		block.func_149658_d("energymatters:" + name.toLowerCase());
-		block.func_149647_a(reg.tabEnergyMattersMain);
+		block.func_149647_a(mod.tabEnergyMattersMain);
 		block.func_149711_c(4.5F);
 		
 		// As with items, the first five characters are dropped to get the registry name, and the
@@ -75,7 +75,7 @@ public class SimpleItemRegisterer {
 	public void registerNewGeneratorBlock(Block block, String name){
 		block.func_149663_c(name);
 		block.func_149658_d("energymatters:" + name.toLowerCase());
-		block.func_149647_a(reg.tabEnergyMattersMain);
+		block.func_149647_a(mod.tabEnergyMattersMain);
 		block.func_149711_c(5.5F);
 		
 		GameRegistry.registerBlock(block, ItemBlockRFMachine.class, block.func_149739_a().substring(5));	
@@ -90,29 +90,29 @@ public class SimpleItemRegisterer {
 	public Item registerNewOreIngotPair(String name, int minVeinSizeD, int maxVeinSizeD, int chanceD, int minYD, int maxYD, float xpD, boolean dropDirectlyD, int quantityDroppedD){
 		
 		// the passed values are only defaults, the ore config may override them
-		int minVeinSize = reg.oreConfig.getInt("minVeinSize", name, "The Minimal Vein Size of the Ore", minVeinSizeD, 1, 30);
+		int minVeinSize = mod.oreConfig.getInt("minVeinSize", name, "The Minimal Vein Size of the Ore", minVeinSizeD, 1, 30);
 		// Config bounds: vein sizes and rarity are 1 to 30, Y values 1 to 250, xp 0.1 to 10, and
 		// the drop quantity 1 to 100.
-		int maxVeinSize = reg.oreConfig.getInt("maxVeinSize", name, "The Maximal Vein Size of the Ore", maxVeinSizeD, 1, 30);
-		int chance = reg.oreConfig.getInt("rarity", name, "How Rare the Ore is (lower = rarer)", chanceD, 1, 30);
-		int minY = reg.oreConfig.getInt("minY", name, "The Minimum Y Coordinate for the Ore to be generated", minYD, 1, 250);
-		int maxY = reg.oreConfig.getInt("maxY", name, "The Maximum Y Coordinate for the Ore to be generated", maxYD, 1, 250);
-		float xp = reg.oreConfig.getFloat("xp", name, "The XP dropped when smelting reg. Ore", xpD, 0.1F, 10F);
-		boolean dropDirectly = reg.oreConfig.getBoolean("dropDirectly", name, "Set to true to let the Ore drop the Ingot directly", dropDirectlyD);
-		int quantityDropped = reg.oreConfig.getInt("quantityDropped", name, "How Many Items drop when mining the ore", quantityDroppedD, 1, 100);
+		int maxVeinSize = mod.oreConfig.getInt("maxVeinSize", name, "The Maximal Vein Size of the Ore", maxVeinSizeD, 1, 30);
+		int chance = mod.oreConfig.getInt("rarity", name, "How Rare the Ore is (lower = rarer)", chanceD, 1, 30);
+		int minY = mod.oreConfig.getInt("minY", name, "The Minimum Y Coordinate for the Ore to be generated", minYD, 1, 250);
+		int maxY = mod.oreConfig.getInt("maxY", name, "The Maximum Y Coordinate for the Ore to be generated", maxYD, 1, 250);
+		float xp = mod.oreConfig.getFloat("xp", name, "The XP dropped when smelting reg. Ore", xpD, 0.1F, 10F);
+		boolean dropDirectly = mod.oreConfig.getBoolean("dropDirectly", name, "Set to true to let the Ore drop the Ingot directly", dropDirectlyD);
+		int quantityDropped = mod.oreConfig.getInt("quantityDropped", name, "How Many Items drop when mining the ore", quantityDroppedD, 1, 100);
 		
 		
 		
 
 		
-		ItemGenericIngot ingot = (ItemGenericIngot) new ItemGenericIngot().func_77655_b("itemIngot" + name).func_111206_d("energymatters:ingots/itemIngot" + name).func_77637_a(reg.tabEnergyMattersOres);
+		ItemGenericIngot ingot = (ItemGenericIngot) new ItemGenericIngot().func_77655_b("itemIngot" + name).func_111206_d("energymatters:ingots/itemIngot" + name).func_77637_a(mod.tabEnergyMattersOres);
 
 			BlockGenericOre ore = (BlockGenericOre) new BlockGenericOre(
 					Material.field_151576_e , minVeinSize, maxVeinSize, chance, minY, maxY, Blocks.field_150348_b, dropDirectly)
 				
 					.func_149663_c("blockOre" + name)
 					.func_149658_d("energymatters:ores/blockOre" + name)
-					.func_149647_a(reg.tabEnergyMattersOres);
+					.func_149647_a(mod.tabEnergyMattersOres);
 		
 		
 		
@@ -139,7 +139,7 @@ public class SimpleItemRegisterer {
 		OreDictionary.registerOre("ore"+name, ore);
 		OreDictionary.registerOre("ingot"+name, ingot);
 		
-		reg.logger.logInfo("Finished registering ore" + name + " and ingot" + name + " as " + dropDireclyDebug + "smelting Ore.");
+		mod.logger.logInfo("Finished registering ore" + name + " and ingot" + name + " as " + dropDireclyDebug + "smelting Ore.");
 		VerVar.oreIngotsRegistered++;
 		return ingot;
 	}
@@ -150,14 +150,14 @@ public class SimpleItemRegisterer {
 	 */
 	public Item registerIngotOreMatterInfused(String name, int minVeinSize, int maxVeinSize, int chance, int minY, int maxY, float xp, boolean enableSpecial){
 		
-		ItemGenericIngot ingot = (ItemGenericIngot) new ItemGenericIngot().func_77655_b("itemIngot" + name).func_111206_d("energymatters:ingots/itemIngot" + name).func_77637_a(reg.tabEnergyMattersOres);
+		ItemGenericIngot ingot = (ItemGenericIngot) new ItemGenericIngot().func_77655_b("itemIngot" + name).func_111206_d("energymatters:ingots/itemIngot" + name).func_77637_a(mod.tabEnergyMattersOres);
 
 			BlockOreaMatterInfused ore = (BlockOreaMatterInfused) new BlockOreaMatterInfused(
 					Material.field_151576_e , minVeinSize, maxVeinSize, chance, minY, maxY, Blocks.field_150348_b)
 				
 					.func_149663_c("blockOre" + name)
 					.func_149658_d("energymatters:ores/blockOre" + name)
-					.func_149647_a(reg.tabEnergyMattersOres);
+					.func_149647_a(mod.tabEnergyMattersOres);
 		
 		
 		
@@ -171,7 +171,7 @@ public class SimpleItemRegisterer {
 		OreDictionary.registerOre("ore"+name, ore);
 		OreDictionary.registerOre("ingot"+name, ingot);
 		
-		reg.logger.logInfo("Finished registering ore" + name + " and ingot" + name);
+		mod.logger.logInfo("Finished registering ore" + name + " and ingot" + name);
 		VerVar.oreIngotsRegistered++;
 		return ingot;
 	}

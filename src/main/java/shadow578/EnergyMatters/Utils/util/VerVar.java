@@ -57,7 +57,7 @@ public class VerVar
 		public String call() throws Exception 
 		{
 			// True when the loaded config version equals the defined one ("1", set in Config).
-			boolean couldCasebeConfig = ModEnergyMatters.config.getConfiguration().getDefinedConfigVersion().equals(ModEnergyMatters.config.getConfiguration().getLoadedConfigVersion());
+			boolean configVersionMatches = ModEnergyMatters.config.getConfiguration().getDefinedConfigVersion().equals(ModEnergyMatters.config.getConfiguration().getLoadedConfigVersion());
 
 			String javaVersion = System.getProperty("java.version");
 
@@ -67,7 +67,7 @@ public class VerVar
 			// didInit[0], didInit[1], didPostInit[0], didPostInit[1], didCommandRegistry,
 			// didOreTextureAppend, then the ore ingot count, e.g. "[TTTTTTTFF](0)". Reordering
 			// changes how reports must be read.
-			String knownErrors = "["+shortenBool(couldCasebeConfig) + shortenBool(didPreInit[0]) + shortenBool(didPreInit[1]) + shortenBool(didInit[0]) + shortenBool(didInit[1]) + shortenBool(didPostInit[0]) + shortenBool(didPostInit[1]) + shortenBool(didCommandRegistry) + shortenBool(didOreTextureAppend) + "]("+oreIngotsRegistered+")";
+			String knownErrors = "["+shortenBool(configVersionMatches) + shortenBool(didPreInit[0]) + shortenBool(didPreInit[1]) + shortenBool(didInit[0]) + shortenBool(didInit[1]) + shortenBool(didPostInit[0]) + shortenBool(didPostInit[1]) + shortenBool(didCommandRegistry) + shortenBool(didOreTextureAppend) + "]("+oreIngotsRegistered+")";
 			return versionInfo+knownErrors;
 		}
 
