@@ -16,7 +16,7 @@ import shadow578.EnergyMatters.Utils.Helpers.RenderHelper;
 public class TileEntityDarkMatterHarvesterRenderer extends TileEntitySpecialRenderer
 {
 	//Beam Texture Resource
-	public static final ResourceLocation black = new ResourceLocation("energymatters:textures/tiles/harvestbeam.png");
+	public static final ResourceLocation beam = new ResourceLocation("energymatters:textures/tiles/harvestbeam.png");
 	
 	//renderhelper
 	private RenderHelper helper = new RenderHelper();
@@ -31,11 +31,11 @@ public class TileEntityDarkMatterHarvesterRenderer extends TileEntitySpecialRend
 		}
 		
 		//cast so the function can be used
-		TileEntityDarkMatterHarvester ti = (TileEntityDarkMatterHarvester)tile;
+		TileEntityDarkMatterHarvester harvester = (TileEntityDarkMatterHarvester)tile;
 		
 		
 		//lookup front
-		ForgeDirection front = ti.getFrontSide(ti.func_145831_w(),ti.field_145851_c, ti.field_145848_d, ti.field_145849_e);
+		ForgeDirection front = harvester.getFrontSide(harvester.func_145831_w(),harvester.field_145851_c, harvester.field_145848_d, harvester.field_145849_e);
 		// Without a known front side there is no direction for the beam, so nothing is drawn.
 		if(front == ForgeDirection.UNKNOWN)
 		{
@@ -44,7 +44,7 @@ public class TileEntityDarkMatterHarvesterRenderer extends TileEntitySpecialRend
 		
 		// This distance becomes the beam length. Zero or less means no black hole is in reach, and
 		// no beam is drawn.
-		int dist = ti.getBlockDistanceToBlackHole(ti.field_145851_c, ti.field_145848_d, ti.field_145849_e);
+		int dist = harvester.getBlockDistanceToBlackHole(harvester.field_145851_c, harvester.field_145848_d, harvester.field_145849_e);
 		
 		//check distance to black hole, only render if able to harvest
 		if(dist>0)
@@ -53,7 +53,7 @@ public class TileEntityDarkMatterHarvesterRenderer extends TileEntitySpecialRend
 			GL11.glPushMatrix();
 			//set texture
 			
-			this.func_147499_a(black);
+			this.func_147499_a(beam);
 			
 			//renderer
 			helper.renderBeam(x, y, z, dist, front, 0.85D, 240);
