@@ -82,7 +82,7 @@ public class ItemEnergyArmorItemBase extends ItemArmor implements IEnergyContain
     @Override
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slotIndex, boolean isSelected) {
         //sync energy bar to damage bar
-        float charge = (float) getEnergyStored(stack) * 100f / (float) capacity;
+        float charge = getEnergyStored(stack) * 100f / capacity;
         // Example: 2500 of capacity 10000 is 25.0, written as 75. Capacity must be above zero for
         // this ratio. Recomputing here also picks up changes from paths that do not resync, such
         // as receiveEnergy.
@@ -94,7 +94,7 @@ public class ItemEnergyArmorItemBase extends ItemArmor implements IEnergyContain
 
     @Override
     public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List list, boolean advanced) {
-        float charge = (float) getEnergyStored(stack) * 100f / (float) capacity;
+        float charge = getEnergyStored(stack) * 100f / capacity;
         list.add(LocalText.getLocalStringPlus("itemDescCharge", false, playerIn, charge + "", "NaN", "NaN"));
 
         //shift for more details
@@ -144,7 +144,7 @@ public class ItemEnergyArmorItemBase extends ItemArmor implements IEnergyContain
             container.field_77990_d.func_74768_a(EnergyKey, energy);
 
             //sync energy bar
-            float charge = (float) getEnergyStored(container) * 100f / (float) capacity;
+            float charge = getEnergyStored(container) * 100f / capacity;
             // Only a real extraction updates the bar.
             container.func_77964_b(100 - (int) charge);
         }

@@ -81,7 +81,7 @@ public class ItemEnergyItemBase extends Item implements IEnergyContainerItem {
     @Override
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slotIndex, boolean isSelected) {
         //sync energy bar to damage bar
-        float charge = (float) getEnergyStored(stack) * 100f / (float) capacity;
+        float charge = getEnergyStored(stack) * 100f / capacity;
         // Example: 2500 of capacity 10000 is 25.0, written as 75. Capacity must be above zero.
         // Recomputing here also covers receiveEnergy, which does not resync.
         stack.func_77964_b(100 - (int) charge);
@@ -92,7 +92,7 @@ public class ItemEnergyItemBase extends Item implements IEnergyContainerItem {
 
     @Override
     public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List list, boolean advanced) {
-        float charge = (float) getEnergyStored(stack) * 100f / (float) capacity;
+        float charge = getEnergyStored(stack) * 100f / capacity;
         list.add(LocalText.getLocalStringPlus("itemDescCharge", false, playerIn, charge + "", "NaN", "NaN"));
 
         //shift for more details
@@ -142,7 +142,7 @@ public class ItemEnergyItemBase extends Item implements IEnergyContainerItem {
             container.field_77990_d.func_74768_a(EnergyKey, energy);
 
             //sync energy bar
-            float charge = (float) getEnergyStored(container) * 100f / (float) capacity;
+            float charge = getEnergyStored(container) * 100f / capacity;
             // Simulated extraction leaves the bar unchanged.
             container.func_77964_b(100 - (int) charge);
         }

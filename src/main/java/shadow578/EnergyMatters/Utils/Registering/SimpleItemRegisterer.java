@@ -207,7 +207,7 @@ public class SimpleItemRegisterer {
 			if(OreDicOres.hasNext()){
 				
 				ItemStack oreDStackS = (OreDicOres.next());
-				Item oreDStack = (Item) oreDStackS.func_77973_b();
+				Item oreDStack = oreDStackS.func_77973_b();
 				Block oreDBlock = Block.func_149634_a(oreDStack);
 				
 				if(!(oreDBlock instanceof BlockGenericOre) && !oreUsedList.contains(oreDBlock)){
@@ -236,8 +236,8 @@ public class SimpleItemRegisterer {
 			if(OreDicIngots.hasNext()){
 				
 				ItemStack oreDIStackS = (OreDicIngots.next());
-				Item oreDIStack = (Item) oreDIStackS.func_77973_b();
-				Item oreDItem = (Item) GameData.getItemRegistry().func_148754_a(Item.func_150891_b(oreDIStack));
+				Item oreDIStack = oreDIStackS.func_77973_b();
+				Item oreDItem = GameData.getItemRegistry().func_148754_a(Item.func_150891_b(oreDIStack));
 				
 				if(!(oreDItem instanceof ItemGenericIngot)){
 					ingot.setTextureItem(oreDItem);
