@@ -77,9 +77,8 @@ public class ClientProxy extends CommonProxy
 		super.postInit(e);
 		
 		//version check
-		VersionChecker vc = new VersionChecker();
 		// The check runs on its own named thread, so postInit does not wait for it to finish.
-		Thread versionCheckThread = new Thread(vc, "Update Check");
+		Thread versionCheckThread = new Thread(new VersionChecker(), "Update Check");
 		versionCheckThread.start();
 	}
 	

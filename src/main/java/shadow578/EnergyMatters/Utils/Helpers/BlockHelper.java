@@ -106,9 +106,7 @@ public class BlockHelper
 		double dY = Math.pow(Math.min(sY, eY) - Math.max(sY, eY), 2); 
 		double dZ = Math.pow(Math.min(sZ, eZ) - Math.max(sZ, eZ), 2); 
 
-		double dXYZA = dX + dY + dZ; 
-		double dXYZR = Math.sqrt(dXYZA); 
-		return dXYZR; 
+		return Math.sqrt(dX + dY + dZ);
 
 	}
 
@@ -326,10 +324,6 @@ public class BlockHelper
 		// (0,0,1) with maxDistance 5 ends 5 blocks further along z.
 		Vec3 endP = startP.func_72441_c(lookD.field_72450_a * maxDistance, lookD.field_72448_b * maxDistance, lookD.field_72449_c * maxDistance);
 		
-		MovingObjectPosition movingPos = world.func_72901_a(startP, endP, false);
-
-		
-		
-		return movingPos;
+		return world.func_72901_a(startP, endP, false);
 	}
 }

@@ -67,8 +67,7 @@ public class LocalText {
 
         // Keys get a "msg." prefix. For example, "rfmachine.charge" is looked up as
         // msg.rfmachine.charge.
-        String localr = StatCollector.func_74838_a("msg."+key);
-        String local =localr;
+        String local = StatCollector.func_74838_a("msg."+key);
 
         // Colour codes are replaced first, then control codes, then /reset/. Each code is used as
         // a replaceAll pattern over the whole text.
