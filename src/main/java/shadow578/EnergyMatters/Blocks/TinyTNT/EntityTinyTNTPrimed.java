@@ -32,7 +32,7 @@ public class EntityTinyTNTPrimed
     this(world);
     func_70107_b(x, y, z);
     // Random horizontal direction at speed 0.02, with an upward push of 0.2.
-    float rad = (float)(Math.random() * 3.141592653589793D * 2.0D);
+    float rad = (float)(Math.random() * Math.PI * 2.0D);
     this.field_70159_w = (-(float)Math.sin(rad) * 0.02F);
     this.field_70181_x = 0.20000000298023224D;
     this.field_70179_y = (-(float)Math.cos(rad) * 0.02F);
