@@ -172,7 +172,7 @@ public class KeypressPackageHandler implements IMessageHandler<KeypressPackagePa
 				// Only the stack from func_70448_g is checked. If it is null, nothing happens.
 				ItemStack currentItemS = player.field_71071_by.func_70448_g();
 
-				if(currentItemS != null && currentItemS != null){
+				if(currentItemS != null){
 					Item cItem = currentItemS.func_77973_b();
 					
 					//custom tool check
