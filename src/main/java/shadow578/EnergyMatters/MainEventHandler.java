@@ -198,7 +198,7 @@ public class MainEventHandler implements IEntitySelector
 			double y = (player.field_70163_u + 1D) - entity.field_70163_u;
 			double z = (player.field_70161_v + 0.5D) - entity.field_70161_v;
 			double distance = Math.sqrt(x * x + y * y + z * z);
-			double c;
+			double pull;
 			if(distance < 1.25D)
 			{
 				// Close entities are handed straight to the collision call with the player instead
@@ -207,15 +207,15 @@ public class MainEventHandler implements IEntitySelector
 			}
 			else
 			{
-				c = 0.035D;
+				pull = 0.035D;
 				// The horizontal pull is normalised: 0.035 per tick toward the target, whatever
 				// the distance.
-				entity.field_70159_w += (x / distance) * c;
-				entity.field_70181_x += y * c;
+				entity.field_70159_w += (x / distance) * pull;
+				entity.field_70181_x += y * pull;
 				// The vertical pull is not normalised. Any upward offset is replaced by a fixed
 				// 0.12, so the next line's pull only ever applies downward.
 				if(y > 0)entity.field_70181_x = 0.12D;
-				entity.field_70179_y += (z / distance) * c;
+				entity.field_70179_y += (z / distance) * pull;
 			}		
 		}
 	}

@@ -288,9 +288,9 @@ public class ModEnergyMatters {
 
         //********************************************
         //Crash handler
-        VerVar veva = new VerVar();
-        // CrashHandler is an inner class of VerVar, so it needs the veva instance to be created.
-        FMLCommonHandler.instance().registerCrashCallable(veva.new CrashHandler());
+        VerVar verVar = new VerVar();
+        // CrashHandler is an inner class of VerVar, so it needs the verVar instance to be created.
+        FMLCommonHandler.instance().registerCrashCallable(verVar.new CrashHandler());
         //********************************************
         //Configable Values
         //Misc
