@@ -76,14 +76,14 @@ public class BlockOreaMatterInfused extends Block {
 
 	// chance to drop ore, else drop another item
 	@Override
-	public void func_149664_b(World world, int x, int y, int z, int num) {
+	public void func_149664_b(World world, int x, int y, int z, int meta) {
 		Random random = new Random();
 		// The roll is 0 to 99, so with the value 40 the ore block drops on 40 of 100 breaks. With
 		// hasSpecialAttribute set, the other item always drops.
-		int dropsOtherThanIngot = random.nextInt(100);
+		int dropRoll = random.nextInt(100);
 
 		if (!hasSpecialAttribute
-				&& dropsOtherThanIngot < percentageOfDroppingSpecialIngot) {
+				&& dropRoll < percentageOfDroppingSpecialIngot) {
 			// The drop entity is spawned only when field_72995_K is false, so only one side
 			// creates it.
 			if (!world.field_72995_K) {
@@ -99,7 +99,7 @@ public class BlockOreaMatterInfused extends Block {
 	}
 
 	@Override
-	public Item func_149650_a(int num1, Random random, int num2) {
+	public Item func_149650_a(int meta, Random random, int fortune) {
 		return null;
 	}
 	
