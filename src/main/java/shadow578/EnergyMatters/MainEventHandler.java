@@ -31,6 +31,7 @@ import shadow578.EnergyMatters.Items.Energy.ItemStabilisedMatterCompensationUnit
 import shadow578.EnergyMatters.Machines.Misc.BlockHardenedChest;
 import shadow578.EnergyMatters.Utils.Api.LocalText.LocalText;
 import shadow578.EnergyMatters.Utils.Registering.AchivementRegisterer;
+import shadow578.EnergyMatters.Utils.util.VerVar;
 import shadow578.EnergyMatters.Utils.util.VersionChecker;
 
 /**Handles several Events
@@ -103,7 +104,7 @@ public class MainEventHandler implements IEntitySelector
 			event.player.func_146105_b(LocalText.getLocalChatPlus("playerLoginGrace", event.player, "" + ModEnergyMatters.secondsGrace,"NaN","NaN"));
 		if(!VersionChecker.isLatestVersion())
 			{
-				displayOutdatedChatMessages(event.player, "0.5b", VersionChecker.getLatestVersionS(), VersionChecker.getUpdateInfo(), "https://forum.example/threads/mod-release");
+				displayOutdatedChatMessages(event.player, VerVar.modVersion, VersionChecker.getLatestVersionS(), VersionChecker.getUpdateInfo(), "https://forum.example/threads/mod-release");
 			}
 	}
 	
